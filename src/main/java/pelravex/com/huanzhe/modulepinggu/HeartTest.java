@@ -1,0 +1,206 @@
+package pelravex.com.huanzhe.modulepinggu;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
+import com.xyjtech.xjlgb.R;
+
+import pelravex.com.huanzhe.base.MyBaseActivity;
+
+/**
+ * Heart-age questionnaire: the entered age is shifted by fixed weights for each ticked item and
+ * the result is passed to HeartTestResult.
+ */
+public class HeartTest extends MyBaseActivity {
+    @BindView(R.id.title_bar)
+    EaseTitleBar titleBar;
+    @BindView(R.id.ed_age)
+    EditText edage;
+    @BindView(R.id.cb1)
+    CheckBox cb1;
+    @BindView(R.id.cb2)
+    CheckBox cb2;
+    @BindView(R.id.cb3)
+    CheckBox cb3;
+    @BindView(R.id.cb4)
+    CheckBox cb4;
+    @BindView(R.id.cb5)
+    CheckBox cb5;
+    @BindView(R.id.cb6)
+    CheckBox cb6;
+    @BindView(R.id.cb7)
+    CheckBox cb7;
+    @BindView(R.id.cb8)
+    CheckBox cb8;
+    @BindView(R.id.cb9)
+    CheckBox cb9;
+    @BindView(R.id.cb10)
+    CheckBox cb10;
+    @BindView(R.id.cb11)
+    CheckBox cb11;
+    @BindView(R.id.cb12)
+    CheckBox cb12;
+    @BindView(R.id.cb13)
+    CheckBox cb13;
+    /**
+     * Both are reset on every submit, so values from an earlier tap never carry over.
+     */
+    int age = 0;
+    int mixage = 0;
+
+    private void toggle(CheckBox cb){
+        if(cb.isChecked()){
+            cb.setChecked(false);
+        }else {
+            cb.setChecked(true);
+        }
+    }
+
+    /**
+     * Tapping a question row flips its checkbox, so a whole row works as the tick target.
+     */
+    @OnClick(R.id.q1)
+    void q1(){
+        toggle(cb1);
+    }
+
+    @OnClick(R.id.q2)
+    void q2(){
+        toggle(cb2);
+    }
+
+    @OnClick(R.id.q3)
+    void q3(){
+        toggle(cb3);
+    }
+
+    @OnClick(R.id.q4)
+    void q4(){
+        toggle(cb4);
+    }
+
+    @OnClick(R.id.q5)
+    void q5(){
+        toggle(cb5);
+    }
+
+    @OnClick(R.id.q6)
+    void q6(){
+        toggle(cb6);
+    }
+
+    @OnClick(R.id.q7)
+    void q7(){
+        toggle(cb7);
+    }
+
+    @OnClick(R.id.q8)
+    void q8(){
+        toggle(cb8);
+    }
+
+    @OnClick(R.id.q9)
+    void q9(){
+        toggle(cb9);
+    }
+
+    @OnClick(R.id.q10)
+    void q10(){
+        toggle(cb10);
+    }
+
+    @OnClick(R.id.q11)
+    void q11(){
+        toggle(cb11);
+    }
+
+    @OnClick(R.id.q12)
+    void q12(){
+        toggle(cb12);
+    }
+
+    @OnClick(R.id.q13)
+    void q13(){
+        toggle(cb13);
+    }
+
+    @OnClick(R.id.btn_submit)
+    void submit(){
+        // Blank or whitespace-only input shows the tip and returns without opening the result.
+        if(TextUtils.isEmpty(edage.getText().toString().trim())){
+            showTip("请输入您的实际年龄！");
+            return;
+        }else {
+            age = Integer.parseInt(edage.getText().toString().trim());
+        }
+        // Must reset here; mixage is a field, and without this each submit would add to the last
+        // total.
+        mixage = 0;
+        // cb1 to cb9 add 1, 4, 4, 3, 4, 5, 2, 3, 4 (up to +30); cb10 to cb13 subtract 2, 5, 3, 2
+        // (down to -12). Age 50 with cb2, cb6 and cb11 ticked gives 50 + 4 + 5 - 5 = 54.
+        if(cb1.isChecked()){
+            mixage++;
+        }
+        if(cb2.isChecked()){
+            mixage+=4;
+        }
+        if(cb3.isChecked()){
+            mixage+=4;
+        }
+        if(cb4.isChecked()){
+            mixage+=3;
+        }
+        if(cb5.isChecked()){
+            mixage+=4;
+        }
+        if(cb6.isChecked()){
+            mixage+=5;
+        }
+        if(cb7.isChecked()){
+            mixage+=2;
+        }
+        if(cb8.isChecked()){
+            mixage+=3;
+        }
+        if(cb9.isChecked()){
+            mixage+=4;
+        }
+        if(cb10.isChecked()){
+            mixage-=2;
+        }
+        if(cb11.isChecked()){
+            mixage-=5;
+        }
+        if(cb12.isChecked()){
+            mixage-=3;
+        }
+        if(cb13.isChecked()){
+            mixage-=2;
+        }
+        // age is overwritten with the adjusted value, which can be below the entered age.
+        age += mixage;
+        HeartTestResult.Launch(HeartTest.this,age);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_heart_test);
+        ButterKnife.bind(this);
+        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}
