@@ -1,0 +1,7 @@
+package pelravex.com.huanzhe.event;
+
+/**
+ * 用户信息修改后刷新
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,210 @@
+// Stand-in for the app's backend server (not to be had here): a small HTTP server on loopback with its state
+// in memory and its content from stubs/server/data.json. Every JSON reply carries "success" ("0" = ok) and
+// "message"; a request with a missing or unknown token gets "40101". Start: `mvn -B -ntp -q test-compile
+// exec:java` (port from -Dstub.port, default 8686); tests start it on a free port.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+
+public class StubServer {
+    /** A request: its form or JSON parameters and the account its token names (null when none). */
+    public static class Req {
+        public final Map<String, String> params = new HashMap<>();
+        public JsonObject json = new JsonObject();
+        public JsonObject account;
+        public String query;
+    }
+
+    interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    private static final Gson GSON = new Gson();
+    private final HttpServer http;
+    private final JsonObject data;
+    private final PrivateKey privateKey;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Handler> open = new HashMap<>();
+    private final Map<String, Handler> withToken = new HashMap<>();
+    /** phone → account */
+    final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    /** token → phone */
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** phone → last SMS code */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    public StubServer(int port) throws Exception {
+        data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        privateKey = KeyFactory.getInstance("RSA").generatePrivate(
+                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(data.get("privateKey").getAsString())));
+        for (JsonElement a : data.getAsJsonArray("accounts")) {
+            accounts.put(a.getAsJsonObject().get("phone").getAsString(), a.getAsJsonObject().deepCopy());
+        }
+        routes();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void routes() {
+        open.put("/acc/common/sms/send", req -> {
+            String phone = req.json.has("phone") ? req.json.get("phone").getAsString() : "";
+            if (!phone.matches("1[3-9]\\d{9}")) {
+                return fail("手机号码格式不正确");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(phone, code);
+            // the app compares what the user types with the code it gets back here
+            return reply("0", code, null);
+        });
+        open.put("/auth/token", req -> {
+            JsonObject account = accounts.get(req.params.getOrDefault("username", ""));
+            if (account == null) {
+                return fail("账号不存在");
+            }
+            if (!account.get("password").getAsString().equals(decrypt(req.params.get("password")))) {
+                return fail("密码错误");
+            }
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, account.get("phone").getAsString());
+            JsonObject result = new JsonObject();
+            result.addProperty("token", token);
+            return ok(result);
+        });
+        withToken.put("/acc/patient/info/token", req -> {
+            JsonObject info = req.account.deepCopy();
+            info.remove("password");
+            return ok(info);
+        });
+        withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
+    }
+
+    private String decrypt(String base64) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static Map<String, Object> reply(String success, String message, Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("success", success);
+        reply.put("message", message);
+        if (data != null) {
+            reply.put("data", data);
+        }
+        return reply;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return reply("0", "成功", data);
+    }
+
+    static Map<String, Object> fail(String message) {
+        return reply("1", message, null);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Object result;
+        try {
+            Req req = parse(exchange);
+            Handler handler = open.get(path);
+            if (handler == null && (handler = withToken.get(path)) != null) {
+                String phone = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+                req.account = phone == null ? null : accounts.get(phone);
+                if (req.account == null) {
+                    handler = r -> reply("40101", "token 已失效", null);
+                }
+            }
+            result = handler == null ? null : handler.handle(req);
+        } catch (Exception e) {
+            result = fail(String.valueOf(e));
+        }
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        if (result == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        } else if (result instanceof String) {
+            body = ((String) result).getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        } else {
+            body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Req parse(HttpExchange exchange) throws IOException {
+        Req req = new Req();
+        req.query = exchange.getRequestURI().getRawQuery();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && !body.isEmpty()) {
+            req.json = JsonParser.parseString(body).getAsJsonObject();
+        } else {
+            addPairs(req.params, body);
+        }
+        addPairs(req.params, req.query);
+        return req;
+    }
+
+    private static void addPairs(Map<String, String> into, String pairs) throws IOException {
+        if (pairs == null || pairs.isEmpty()) {
+            return;
+        }
+        for (String pair : pairs.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
+        System.out.println("backend stand-in at " + server.url());
+    }
+}
