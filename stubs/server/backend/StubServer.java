@@ -52,11 +52,11 @@ public class StubServer {
     private final Map<String, Handler> open = new HashMap<>();
     private final Map<String, Handler> withToken = new HashMap<>();
     /** phone → account */
-    final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     /** token → phone */
-    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** phone → last SMS code */
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
     public StubServer(int port) throws Exception {
         data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
@@ -82,7 +82,7 @@ public class StubServer {
 
     private void routes() {
         open.put("/acc/common/sms/send", req -> {
-            String phone = req.json.has("phone") ? req.json.get("phone").getAsString() : "";
+            String phone = str(req.json, "phone");
             if (!phone.matches("1[3-9]\\d{9}")) {
                 return fail("手机号码格式不正确");
             }
@@ -105,12 +105,51 @@ public class StubServer {
             result.addProperty("token", token);
             return ok(result);
         });
+        // a new account starts with the password that the SMS sign-in sends
+        open.put("/acc/patient/register", req -> {
+            String phone = str(req.json, "phone");
+            if (!codeMatches(phone, str(req.json, "code"))) {
+                return fail("验证码有误");
+            }
+            if (accounts.containsKey(phone)) {
+                return fail("该手机号已注册");
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("id", String.valueOf(1000 + accounts.size() + 1));
+            account.addProperty("phone", phone);
+            account.addProperty("password", "123456");
+            account.addProperty("name", str(req.json, "name"));
+            account.addProperty("idcard", "");
+            account.addProperty("avatar", "");
+            accounts.put(phone, account);
+            return ok(null);
+        });
+        open.put("/acc/patient/password/reset", req -> {
+            String phone = str(req.json, "phone");
+            String password = decrypt(str(req.json, "password"));
+            if (!codeMatches(phone, str(req.json, "code"))) {
+                return fail("验证码有误");
+            }
+            if (!accounts.containsKey(phone) || password == null) {
+                return fail("账号不存在");
+            }
+            accounts.get(phone).addProperty("password", password);
+            return ok(null);
+        });
         withToken.put("/acc/patient/info/token", req -> {
             JsonObject info = req.account.deepCopy();
             info.remove("password");
             return ok(info);
         });
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
+    }
+
+    private boolean codeMatches(String phone, String code) {
+        return !code.isEmpty() && code.equals(smsCodes.remove(phone));
+    }
+
+    static String str(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
     }
 
     private String decrypt(String base64) {

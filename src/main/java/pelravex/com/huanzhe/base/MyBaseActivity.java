@@ -4,7 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Toast;
+
+import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
+import com.xyjtech.xjlgb.R;
 
 /**
  * Activity 基类：提示与加载框
@@ -18,6 +22,21 @@ public class MyBaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+    }
+
+    /** 新页面的标题栏：标题与返回 */
+    protected EaseTitleBar initTitleBar(String title) {
+        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
+        if (title != null) {
+            titleBar.setTitle(title);
+        }
+        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        return titleBar;
     }
 
     public void showTip(String msg) {

@@ -1,12 +1,10 @@
 package pelravex.com.huanzhe.module_hnlgb;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.xyjtech.xjlgb.R;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -32,14 +30,7 @@ public class DoctorHnlgbActivity extends MyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
-        titleBar.setTitle(getString(R.string.doctor_list));
-        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(getString(R.string.doctor_list));
         listView = (ListView) findViewById(R.id.list);
         getData();
     }

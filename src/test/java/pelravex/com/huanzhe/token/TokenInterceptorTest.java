@@ -59,7 +59,7 @@ public class TokenInterceptorTest extends ServerTestBase {
         JSONObject reply = fetchInfo();
 
         assertEquals("0", reply.getString("success"));
-        assertEquals("P1001", reply.getJSONObject("data").getString("id"));
+        assertEquals("1001", reply.getJSONObject("data").getString("id"));
         String token = prefs.getStringCache("KEY_TOKEN");
         assertNotEquals("stale", token);
         assertEquals(token, NimUIKit.token);

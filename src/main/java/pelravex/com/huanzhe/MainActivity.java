@@ -1,0 +1,92 @@
+package pelravex.com.huanzhe;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
+import com.xyjtech.xjlgb.R;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelravex.com.huanzhe.base.MyBaseActivity;
+import pelravex.com.huanzhe.event.CloseEvent;
+import pelravex.com.huanzhe.moudleaccount.LoginHnlgbActivity;
+
+/**
+ * 主页面：底部标签切换。type "2" 为登录账号，type "1" 为家庭成员空间
+ */
+public class MainActivity extends MyBaseActivity {
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<TextView> tabs = new ArrayList<>();
+    private EaseTitleBar titleBar;
+    private LinearLayout tabBar;
+
+    public static void Launch(Activity activity, String type) {
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("type", type));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        EventBus.getDefault().register(this);
+        titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
+        findViewById(R.id.left_layout).setVisibility(View.GONE);
+        tabBar = (LinearLayout) findViewById(R.id.main_tabs);
+        if (!fragments.isEmpty()) {
+            select(0);
+        }
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        final int index = fragments.size();
+        TextView tab = new TextView(this);
+        tab.setText(title);
+        tab.setGravity(Gravity.CENTER);
+        tab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                select(index);
+            }
+        });
+        tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        tabs.add(tab);
+        fragments.add(fragment);
+        getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment).hide(fragment).commitNow();
+    }
+
+    private void select(int index) {
+        for (int i = 0; i < fragments.size(); i++) {
+            tabs.get(i).setTextColor(getResources().getColor(i == index ? R.color.colorPrimary : R.color.grey));
+            if (i == index) {
+                getSupportFragmentManager().beginTransaction().show(fragments.get(i)).commitNow();
+            } else {
+                getSupportFragmentManager().beginTransaction().hide(fragments.get(i)).commitNow();
+            }
+        }
+        titleBar.setTitle(tabs.get(index).getText().toString());
+    }
+
+    /** 登录失效：回到登录页 */
+    public void onEventMainThread(CloseEvent event) {
+        if (event.type == 4) {
+            startActivity(new Intent(this, LoginHnlgbActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}
