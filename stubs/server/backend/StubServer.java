@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -99,10 +100,8 @@ public class StubServer {
             if (!account.get("password").getAsString().equals(decrypt(req.params.get("password")))) {
                 return fail("密码错误");
             }
-            String token = UUID.randomUUID().toString();
-            tokens.put(token, account.get("phone").getAsString());
             JsonObject result = new JsonObject();
-            result.addProperty("token", token);
+            result.addProperty("token", tokenFor(account.get("phone").getAsString()));
             return ok(result);
         });
         // a new account starts with the password that the SMS sign-in sends
@@ -142,6 +141,56 @@ public class StubServer {
             return ok(info);
         });
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
+        withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> ok(data.get("topOrg")));
+        withToken.put("/sys/org/token/cms/query-by-type2", req -> ok(page(filter(data.getAsJsonArray("orgItems"),
+                item -> item.get("type").getAsString().equals(req.params.get("type"))), req)));
+        withToken.put("/sys/org/token/cms/search", req -> {
+            String content = req.params.getOrDefault("content", "");
+            if ("1".equals(req.params.get("type"))) {
+                JsonArray users = new JsonArray();
+                for (JsonObject account : accounts.values()) {
+                    if (str(account, "name").contains(content)) {
+                        JsonObject user = new JsonObject();
+                        user.addProperty("name", str(account, "name"));
+                        user.addProperty("branch", str(account, "branch"));
+                        users.add(user);
+                    }
+                }
+                return ok(users);
+            }
+            return ok(filter(data.getAsJsonArray("branches"), b -> str(b, "name").contains(content)));
+        });
+        open.put("/sys/org/cms/detail", req -> {
+            JsonArray found = filter(data.getAsJsonArray("orgItems"), item -> str(item, "id").equals(req.params.get("id")));
+            return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "name"),
+                    str(found.get(0).getAsJsonObject(), "summary"));
+        });
+    }
+
+    static JsonArray filter(JsonArray items, java.util.function.Predicate<JsonObject> keep) {
+        JsonArray result = new JsonArray();
+        for (JsonElement item : items) {
+            if (keep.test(item.getAsJsonObject())) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** The page "current" (from 1) of "size" items. */
+    static JsonArray page(JsonArray items, Req req) {
+        int size = Integer.parseInt(req.params.getOrDefault("size", "10"));
+        int from = (Integer.parseInt(req.params.getOrDefault("current", "1")) - 1) * size;
+        JsonArray result = new JsonArray();
+        for (int i = from; i < Math.min(from + size, items.size()); i++) {
+            result.add(items.get(i));
+        }
+        return result;
+    }
+
+    static String html(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + body + "</p></body></html>";
     }
 
     private boolean codeMatches(String phone, String code) {
@@ -150,6 +199,13 @@ public class StubServer {
 
     static String str(JsonObject json, String key) {
         return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
+    }
+
+    /** A token for an account, as a sign-in would give (for tests that start signed in). */
+    public String tokenFor(String phone) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        return token;
     }
 
     private String decrypt(String base64) {

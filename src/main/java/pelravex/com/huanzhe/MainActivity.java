@@ -19,6 +19,8 @@ import java.util.List;
 
 import pelravex.com.huanzhe.base.MyBaseActivity;
 import pelravex.com.huanzhe.event.CloseEvent;
+import pelravex.com.huanzhe.module_hnlgb.fragment.InstitutionsListFragment;
+import pelravex.com.huanzhe.module_hnlgb.search.SearchBranchActivity;
 import pelravex.com.huanzhe.moudleaccount.LoginHnlgbActivity;
 
 /**
@@ -42,9 +44,14 @@ public class MainActivity extends MyBaseActivity {
         titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
         findViewById(R.id.left_layout).setVisibility(View.GONE);
         tabBar = (LinearLayout) findViewById(R.id.main_tabs);
-        if (!fragments.isEmpty()) {
-            select(0);
-        }
+        addTab("机构", InstitutionsListFragment.newInstance("4"));
+        titleBar.setRightLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, SearchBranchActivity.class));
+            }
+        });
+        select(0);
     }
 
     private void addTab(String title, Fragment fragment) {
@@ -74,6 +81,10 @@ public class MainActivity extends MyBaseActivity {
             }
         }
         titleBar.setTitle(tabs.get(index).getText().toString());
+        // 机构页的标题栏右侧为搜索
+        TextView search = (TextView) findViewById(R.id.right_layout);
+        search.setText("搜索");
+        search.setVisibility(fragments.get(index) instanceof InstitutionsListFragment ? View.VISIBLE : View.GONE);
     }
 
     /** 登录失效：回到登录页 */

@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.api.NimUIKit;
 
 import backend.StubServer;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,7 +36,28 @@ public abstract class ServerTestBase {
 
     @After
     public void stopServer() {
+        // runs what the test left queued, such as ButterKnife's re-enabling of clicks
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Starts signed in as the seed account, the way a sign-in leaves the app. */
+    protected void signedIn() {
+        MyPreferenceManager prefs = MyPreferenceManager.getInstance();
+        prefs.setStringCache("KEY_PHONE", "13800000001");
+        prefs.setStringCache("KEY_PASS", "123456");
+        prefs.setStringCache("KEY_TOKEN", server.tokenFor("13800000001"));
+        prefs.setStringCache("KEY_CHAT_ID", "1001");
+        prefs.setBooleanCache("KEY_LOGIN_STATE", true);
+        NimUIKit.setAccount("1001");
+        DemoCache.setAccount("1001");
+    }
+
+    /** Clicks the view under root that shows the text. */
+    protected static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(v -> text.equals(((TextView) v).getText().toString())).findFirst().get().performClick();
     }
 
     /** Waits until the app has asked to start the given activity, and returns that request. */
@@ -51,7 +79,7 @@ public abstract class ServerTestBase {
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());

@@ -6,6 +6,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
+
+import java.util.List;
+
+import pelravex.com.huanzhe.SystemConfig;
+import pelravex.com.huanzhe.base.ListCallback;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -48,16 +55,23 @@ public class SearchBranchResultActivity extends MyBaseActivity {
     }
 
     private void getData(){
+        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/sys/org/token/cms/search")
+                .addParams("type", "" + type)
+                .addParams("content", content)
+                .build().execute(new ListCallback<SearchResultBean>(this, SearchResultBean.class) {
+            @Override
+            public void onList(List<SearchResultBean> list) {
+                mList.clear();
+                mList.addAll(list);
+                mResultAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     private void initView() {
         // The adapter is given this same list, so later changes to it need an adapter notification
         // to show.
         mList = new ArrayList<>(16);
-        mList.add(new SearchResultBean("", "钉钉打卡2", "新疆建设兵团第2师团"));
-        mList.add(new SearchResultBean("", "钉钉打卡3", "新疆建设兵团第3师团"));
-        mList.add(new SearchResultBean("", "钉钉打卡4", "新疆建设兵团第4师团"));
-        mList.add(new SearchResultBean("", "钉钉打卡5", "新疆建设兵团第5师团"));
         recycleView.setLayoutManager(new LinearLayoutManager(mContext));
         recycleView.addItemDecoration(new SpacesItemDecoration(5));
         mResultAdapter = new SearchBranchResultAdapter(R.layout.item_search_branch_content, mList);
