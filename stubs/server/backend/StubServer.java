@@ -24,11 +24,14 @@ import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 
@@ -56,6 +59,8 @@ public class StubServer {
     public final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     /** token → phone */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** measurement records: id, patientId, type, value, result, unit, meaTime ("yyyy-MM-dd HH:mm") */
+    public final List<JsonObject> records = new CopyOnWriteArrayList<>();
     /** phone → last SMS code */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
@@ -66,6 +71,13 @@ public class StubServer {
                 new PKCS8EncodedKeySpec(Base64.getDecoder().decode(data.get("privateKey").getAsString())));
         for (JsonElement a : data.getAsJsonArray("accounts")) {
             accounts.put(a.getAsJsonObject().get("phone").getAsString(), a.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement r : data.getAsJsonArray("records")) {
+            JsonObject record = r.getAsJsonObject().deepCopy();
+            record.addProperty("id", UUID.randomUUID().toString());
+            record.addProperty("meaTime", LocalDate.now().minusDays(record.remove("daysAgo").getAsInt()) + " "
+                    + record.remove("time").getAsString());
+            records.add(record);
         }
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -139,6 +151,38 @@ public class StubServer {
             JsonObject info = req.account.deepCopy();
             info.remove("password");
             return ok(info);
+        });
+        // records of one kind: bio (lipids, uric acid, urine items), bp, bg (glucose), bo (SpO2), ecg, tw, lung
+        Map<String, int[]> kinds = new HashMap<>();
+        kinds.put("bio", new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 23, 24, 25, 26});
+        kinds.put("bp", new int[]{0});
+        kinds.put("bg", new int[]{1});
+        kinds.put("bo", new int[]{2});
+        kinds.put("ecg", new int[]{3});
+        kinds.put("tw", new int[]{21});
+        kinds.put("lung", new int[]{22});
+        kinds.forEach((kind, types) -> {
+            withToken.put("/det/" + kind + "/list", req -> {
+                String from = str(req.json, "startDate"), to = str(req.json, "currentDate") + " 23:59";
+                JsonArray list = new JsonArray();
+                records.stream().filter(r -> str(r, "patientId").equals(str(req.json, "patientId"))
+                                && java.util.Arrays.stream(types).anyMatch(t -> t == r.get("type").getAsInt())
+                                && str(r, "meaTime").compareTo(from) >= 0 && str(r, "meaTime").compareTo(to) <= 0)
+                        .sorted((a, b) -> str(b, "meaTime").compareTo(str(a, "meaTime"))).forEach(list::add);
+                return ok(list);
+            });
+            withToken.put("/det/" + kind + "/delete", req ->
+                    records.removeIf(r -> str(r, "id").equals(req.params.get("id"))) ? ok(null) : fail("记录不存在"));
+        });
+        withToken.put("/det/upload", req -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement r : req.json.getAsJsonArray("records")) {
+                JsonObject record = r.getAsJsonObject().deepCopy();
+                record.addProperty("id", UUID.randomUUID().toString());
+                records.add(record);
+                ids.add(str(record, "id"));
+            }
+            return ok(ids);
         });
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
         withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> ok(data.get("topOrg")));

@@ -13,6 +13,8 @@ import com.netease.nim.uikit.api.NimUIKit;
 
 import backend.StubServer;
 
+import pelravex.com.huanzhe.modeldb.DataBaseHelper;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -32,6 +34,8 @@ public abstract class ServerTestBase {
     public void startServer() throws Exception {
         server = new StubServer(0);
         SystemConfig.BaseUrl = server.url();
+        // the helper outlives a test: start each with an empty record table
+        DataBaseHelper.getHelper(RuntimeEnvironment.getApplication()).getMeasureDao().deleteBuilder().delete();
     }
 
     @After

@@ -1,0 +1,23 @@
+package pelravex.com.huanzhe.modulepinggu.tiwen;
+
+import pelravex.com.huanzhe.modulepinggu.RecordHistory;
+
+/**
+ * 体温记录
+ */
+public class TiwenHis extends RecordHistory {
+
+    public static TiwenHis newInstatnce(String username) {
+        return withUser(new TiwenHis(), username);
+    }
+
+    @Override
+    protected String path() {
+        return "/det/tw";
+    }
+
+    @Override
+    protected int type() {
+        return 21;
+    }
+}
