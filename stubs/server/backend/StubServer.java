@@ -61,6 +61,8 @@ public class StubServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** measurement records: id, patientId, type, value, result, unit, meaTime ("yyyy-MM-dd HH:mm") */
     public final List<JsonObject> records = new CopyOnWriteArrayList<>();
+    /** finished assessments: patientId, type, content (the app's form as JSON), in the order saved */
+    public final List<JsonObject> questionnaires = new CopyOnWriteArrayList<>();
     /** phone → last SMS code */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
@@ -184,6 +186,21 @@ public class StubServer {
             }
             return ok(ids);
         });
+        withToken.put("/sys/qtn/save", req -> {
+            questionnaires.add(req.json.deepCopy());
+            return ok(null);
+        });
+        withToken.put("/sys/qtn/list", req -> {
+            JsonArray list = new JsonArray();
+            questionnaires.stream().filter(q -> str(q, "patientId").equals(str(req.json, "patientId"))
+                    && str(q, "type").equals(str(req.json, "type"))).forEach(list::add);
+            return ok(list);
+        });
+        withToken.put("/sys/qtn/content", req -> {
+            JsonElement qtn = data.getAsJsonObject("questionnaires").get(req.params.getOrDefault("number", ""));
+            return qtn == null ? fail("问卷不存在") : ok(qtn);
+        });
+        withToken.put("/sys/stroke/hospitals", req -> ok(data.getAsJsonArray("strokeHospitals")));
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
         withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> ok(data.get("topOrg")));
         withToken.put("/sys/org/token/cms/query-by-type2", req -> ok(page(filter(data.getAsJsonArray("orgItems"),

@@ -18,7 +18,7 @@ import pelravex.com.huanzhe.moduleasthma.AsthmaDaily;
 import pelravex.com.huanzhe.moduleasthma.AsthmaTest;
 import pelravex.com.huanzhe.moduleasthma.SleepTest;
 import pelravex.com.huanzhe.modulehome.TestStep1ActivityMy;
-import pelravex.com.huanzhe.modulehome.WalkActivityMy;
+import pelravex.com.huanzhe.moudlecopd.SixWalk;
 import pelravex.com.huanzhe.modulepinggu.xindian.utils.LogUtil;
 import pelravex.com.huanzhe.util.Densityutil;
 
@@ -100,7 +100,7 @@ public class HealthPinggu extends MyBaseActivity {
         img6fenzhong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(HealthPinggu.this,WalkActivityMy.class));
+                startActivity(new Intent(HealthPinggu.this,SixWalk.class));
             }
         });
         // Tiles given lltp2 get a 16 dp left gap; imgxinzang is the only tile showing img2.

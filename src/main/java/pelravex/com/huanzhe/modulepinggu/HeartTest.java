@@ -67,67 +67,67 @@ public class HeartTest extends MyBaseActivity {
     /**
      * Tapping a question row flips its checkbox, so a whole row works as the tick target.
      */
-    @OnClick(R.id.q1)
+    @OnClick(R.id.lin_q1)
     void q1(){
         toggle(cb1);
     }
 
-    @OnClick(R.id.q2)
+    @OnClick(R.id.lin_q2)
     void q2(){
         toggle(cb2);
     }
 
-    @OnClick(R.id.q3)
+    @OnClick(R.id.lin_q3)
     void q3(){
         toggle(cb3);
     }
 
-    @OnClick(R.id.q4)
+    @OnClick(R.id.lin_q4)
     void q4(){
         toggle(cb4);
     }
 
-    @OnClick(R.id.q5)
+    @OnClick(R.id.lin_q5)
     void q5(){
         toggle(cb5);
     }
 
-    @OnClick(R.id.q6)
+    @OnClick(R.id.lin_q6)
     void q6(){
         toggle(cb6);
     }
 
-    @OnClick(R.id.q7)
+    @OnClick(R.id.lin_q7)
     void q7(){
         toggle(cb7);
     }
 
-    @OnClick(R.id.q8)
+    @OnClick(R.id.lin_q8)
     void q8(){
         toggle(cb8);
     }
 
-    @OnClick(R.id.q9)
+    @OnClick(R.id.lin_q9)
     void q9(){
         toggle(cb9);
     }
 
-    @OnClick(R.id.q10)
+    @OnClick(R.id.lin_q10)
     void q10(){
         toggle(cb10);
     }
 
-    @OnClick(R.id.q11)
+    @OnClick(R.id.lin_q11)
     void q11(){
         toggle(cb11);
     }
 
-    @OnClick(R.id.q12)
+    @OnClick(R.id.lin_q12)
     void q12(){
         toggle(cb12);
     }
 
-    @OnClick(R.id.q13)
+    @OnClick(R.id.lin_q13)
     void q13(){
         toggle(cb13);
     }

@@ -18,7 +18,7 @@ import pelravex.com.huanzhe.base.MyBaseFragment;
 import pelravex.com.huanzhe.module_stroke_aidmap.FastOneActivity;
 import pelravex.com.huanzhe.moduleasthma.SleepTest;
 import pelravex.com.huanzhe.modulehome.TestStep1ActivityMy;
-import pelravex.com.huanzhe.modulehome.WalkActivityMy;
+import pelravex.com.huanzhe.moudlecopd.SixWalk;
 import pelravex.com.huanzhe.modulepinggu.BmiActivity;
 import pelravex.com.huanzhe.modulepinggu.HeartTestEntry;
 import pelravex.com.huanzhe.modulexiaochuan.EntryXiaochuan;
@@ -88,7 +88,7 @@ public class QuestionNaireFragment extends MyBaseFragment {
                 startActivity(new Intent(getActivity(), SleepTest.class));
                 break;
             case R.id.ll_6fen:
-                startActivity(new Intent(getActivity(), WalkActivityMy.class));
+                startActivity(new Intent(getActivity(), SixWalk.class));
                 break;
             case R.id.ll_xin:
                 startActivity(new Intent(getActivity(), HeartTestEntry.class));            //心率测试
