@@ -201,6 +201,41 @@ public class StubServer {
             return qtn == null ? fail("问卷不存在") : ok(qtn);
         });
         withToken.put("/sys/stroke/hospitals", req -> ok(data.getAsJsonArray("strokeHospitals")));
+        // home page: banners, articles and sections are web pages; reports, knowledge lists, profiles
+        withToken.put("/template/art/content/mobile/lbt/list", req -> ok(data.getAsJsonArray("banners")));
+        open.put("/template/art/content/mobile/getById", req -> {
+            JsonArray found = filter(data.getAsJsonArray("banners"), b -> str(b, "id").equals(req.params.get("id")));
+            return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "title"), str(found.get(0).getAsJsonObject(), "body"));
+        });
+        data.getAsJsonObject("sections").entrySet().forEach(section -> open.put("/template/art/content/mobile/" + section.getKey(),
+                req -> html(section.getValue().getAsString(), "")));
+        open.put("/rs/list", req -> html("社保服务", ""));
+        withToken.put("/acc/patient/getBuyAndInfo", req -> {
+            JsonObject value = new JsonObject();
+            value.addProperty("value", "1");
+            return ok(value);
+        });
+        withToken.put("/acc/report/list", req -> ok(data.getAsJsonArray("reports")));
+        open.put("/acc/report/view", req -> {
+            JsonArray found = filter(data.getAsJsonArray("reports"), r -> str(r, "id").equals(req.params.get("id")));
+            return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "title"), str(found.get(0).getAsJsonObject(), "body"));
+        });
+        withToken.put("/template/art/knowledge/list", req -> ok(data.getAsJsonArray("knowledge")
+                .get("1".equals(req.params.get("page")) ? 1 : 0)));
+        withToken.put("/acc/user/info", req -> {
+            JsonArray found = filter(data.getAsJsonArray("doctors"), doc -> str(doc, "id").equals(req.params.get("id")));
+            for (JsonObject account : accounts.values()) {
+                if (str(account, "id").equals(req.params.get("id"))) {
+                    found.add(account);
+                }
+            }
+            if (found.size() == 0) {
+                return fail("用户不存在");
+            }
+            JsonObject info = found.get(0).getAsJsonObject().deepCopy();
+            info.remove("password");
+            return ok(info);
+        });
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
         withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> ok(data.get("topOrg")));
         withToken.put("/sys/org/token/cms/query-by-type2", req -> ok(page(filter(data.getAsJsonArray("orgItems"),

@@ -19,6 +19,7 @@ import java.util.List;
 
 import pelravex.com.huanzhe.base.MyBaseActivity;
 import pelravex.com.huanzhe.event.CloseEvent;
+import pelravex.com.huanzhe.module_hnlgb.fragment.HomeFragmentNew_xjlgb;
 import pelravex.com.huanzhe.module_hnlgb.fragment.InstitutionsListFragment;
 import pelravex.com.huanzhe.module_hnlgb.search.SearchBranchActivity;
 import pelravex.com.huanzhe.moudleaccount.LoginHnlgbActivity;
@@ -44,6 +45,7 @@ public class MainActivity extends MyBaseActivity {
         titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
         findViewById(R.id.left_layout).setVisibility(View.GONE);
         tabBar = (LinearLayout) findViewById(R.id.main_tabs);
+        addTab("首页", HomeFragmentNew_xjlgb.launch());
         addTab("机构", InstitutionsListFragment.newInstance("4"));
         titleBar.setRightLayoutClickListener(new View.OnClickListener() {
             @Override

@@ -78,7 +78,7 @@ public class NewHealthTwoActivity extends MyBaseActivity {
                 BloodHistory.Launch(this);
                 break;
             case R.id.rl_jkzs:
-                startActivity(new Intent(NewHealthTwoActivity.this,KnowledgesJKKPActivity.class));
+                startActivity(new Intent(NewHealthTwoActivity.this,KnowledgesHnlgbActivity.class));
                 break;
             case R.id.ll_doctor:
                 break;

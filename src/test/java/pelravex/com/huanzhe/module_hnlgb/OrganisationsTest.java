@@ -32,8 +32,9 @@ public class OrganisationsTest extends ServerTestBase {
     private MainActivity openTab() throws InterruptedException {
         signedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        clickText(main.findViewById(R.id.main_tabs), "机构");
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         return main;
     }
 
