@@ -63,6 +63,12 @@ public class StubServer {
     public final List<JsonObject> records = new CopyOnWriteArrayList<>();
     /** finished assessments: patientId, type, content (the app's form as JSON), in the order saved */
     public final List<JsonObject> questionnaires = new CopyOnWriteArrayList<>();
+    /** family members: id, owner (the account's phone), name, relation, ... */
+    public final List<JsonObject> members = new CopyOnWriteArrayList<>();
+    /** medical records: id, username, hospital, diagnosis, visitTime */
+    public final List<JsonObject> sickRecords = new CopyOnWriteArrayList<>();
+    /** the newest app version: versionCode, versionName, url */
+    public JsonObject version;
     /** phone → last SMS code */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
@@ -81,6 +87,12 @@ public class StubServer {
                     + record.remove("time").getAsString());
             records.add(record);
         }
+        for (JsonElement r : data.getAsJsonArray("sickRecords")) {
+            JsonObject record = r.getAsJsonObject().deepCopy();
+            record.addProperty("id", UUID.randomUUID().toString());
+            sickRecords.add(record);
+        }
+        version = data.getAsJsonObject("version").deepCopy();
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -209,7 +221,6 @@ public class StubServer {
         });
         data.getAsJsonObject("sections").entrySet().forEach(section -> open.put("/template/art/content/mobile/" + section.getKey(),
                 req -> html(section.getValue().getAsString(), "")));
-        open.put("/rs/list", req -> html("社保服务", ""));
         withToken.put("/acc/patient/getBuyAndInfo", req -> {
             JsonObject value = new JsonObject();
             value.addProperty("value", "1");
@@ -236,6 +247,90 @@ public class StubServer {
             info.remove("password");
             return ok(info);
         });
+        data.getAsJsonObject("pages").entrySet().forEach(page -> open.put(page.getKey(), req -> html(page.getValue().getAsString(), "")));
+        // settings kept per account: font size and family, large font
+        withToken.put("/acc/settings/get-font", req -> {
+            JsonObject font = new JsonObject();
+            font.addProperty("fontSize", req.account.has("fontSize") ? str(req.account, "fontSize") : "18");
+            font.addProperty("fontFamily", req.account.has("fontFamily") ? str(req.account, "fontFamily") : "默认字体");
+            return ok(font);
+        });
+        withToken.put("/acc/settings/set-font", req -> {
+            for (String key : new String[]{"size", "fontSize", "fontFamily"}) {
+                if (!req.params.getOrDefault(key, "").isEmpty()) {
+                    req.account.addProperty(key, req.params.get(key));
+                }
+            }
+            return reply("0", "设置成功", "");
+        });
+        withToken.put("/acc/settings/version", req -> {
+            JsonObject newest = version.deepCopy();
+            newest.addProperty("url", url() + str(version, "url"));
+            return ok(newest);
+        });
+        withToken.put("/acc/patient/list/delete", req -> {
+            if (!str(req.account, "id").equals(req.params.get("id"))) {
+                return fail("只能注销本人账号");
+            }
+            accounts.remove(str(req.account, "phone"));
+            tokens.values().removeIf(phone -> phone.equals(str(req.account, "phone")));
+            return reply("0", "注销申请已提交", null);
+        });
+        withToken.put("/acc/patient/update", req -> {
+            JsonObject person = str(req.account, "id").equals(req.params.get("id")) ? req.account : member(req);
+            if (person == null) {
+                return fail("用户不存在");
+            }
+            person.addProperty("name", req.params.get("name"));
+            JsonObject info = person.deepCopy();
+            info.remove("password");
+            return ok(info);
+        });
+        withToken.put("/acc/family/list", req -> {
+            JsonArray list = new JsonArray();
+            members.stream().filter(m -> str(m, "owner").equals(str(req.account, "phone"))).forEach(list::add);
+            return ok(list);
+        });
+        withToken.put("/acc/family/add", req -> {
+            JsonObject member = new JsonObject();
+            member.addProperty("id", String.valueOf(5001 + members.size()));
+            member.addProperty("owner", str(req.account, "phone"));
+            req.params.forEach(member::addProperty);
+            members.add(member);
+            return ok(member);
+        });
+        // medical records take the user and token as form fields and answer without "success" for the list
+        open.put("/API/V2/medicalRecordsList", req -> {
+            JsonArray mine = new JsonArray();
+            sickRecords.stream().filter(r -> str(r, "username").equals(req.params.get("username")))
+                    .sorted((a, b) -> Long.compare(b.get("visitTime").getAsLong(), a.get("visitTime").getAsLong())).forEach(mine::add);
+            req.params.put("current", req.params.getOrDefault("page", "1"));
+            req.params.put("size", req.params.getOrDefault("rows", "10"));
+            JsonArray page = page(mine, req);
+            JsonObject pageInfo = new JsonObject();
+            pageInfo.addProperty("hasNextPage", Integer.parseInt(req.params.get("current")) * Integer.parseInt(req.params.get("size")) < mine.size());
+            pageInfo.add("list", page);
+            JsonObject result = new JsonObject();
+            result.addProperty("page", Integer.parseInt(req.params.get("current")));
+            result.add("pageInfo", pageInfo);
+            return result;
+        });
+        open.put("/API/V2/addMedicalRecords", req -> {
+            if (!tokens.containsKey(req.params.getOrDefault("token", ""))) {
+                return reply("40101", "token 已失效", null);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("id", UUID.randomUUID().toString());
+            record.addProperty("username", req.params.get("username"));
+            record.addProperty("hospital", req.params.get("hospital"));
+            record.addProperty("diagnosis", req.params.get("diagnosis"));
+            record.addProperty("visitTime", Long.parseLong(req.params.get("visitTime")));
+            sickRecords.add(record);
+            return ok(null);
+        });
+        open.put("/API/V2/delMedicalRecords", req -> !tokens.containsKey(req.params.getOrDefault("token", ""))
+                ? reply("40101", "token 已失效", null)
+                : sickRecords.removeIf(r -> str(r, "id").equals(req.params.get("id"))) ? ok(null) : fail("病历不存在"));
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
         withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> ok(data.get("topOrg")));
         withToken.put("/sys/org/token/cms/query-by-type2", req -> ok(page(filter(data.getAsJsonArray("orgItems"),
@@ -261,6 +356,12 @@ public class StubServer {
             return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "name"),
                     str(found.get(0).getAsJsonObject(), "summary"));
         });
+    }
+
+    /** the signed-in account's family member named by the "id" parameter */
+    private JsonObject member(Req req) {
+        return members.stream().filter(m -> str(m, "id").equals(req.params.get("id"))
+                && str(m, "owner").equals(str(req.account, "phone"))).findFirst().orElse(null);
     }
 
     static JsonArray filter(JsonArray items, java.util.function.Predicate<JsonObject> keep) {

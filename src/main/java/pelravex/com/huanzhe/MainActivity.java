@@ -21,6 +21,7 @@ import pelravex.com.huanzhe.base.MyBaseActivity;
 import pelravex.com.huanzhe.event.CloseEvent;
 import pelravex.com.huanzhe.module_hnlgb.fragment.HomeFragmentNew_xjlgb;
 import pelravex.com.huanzhe.module_hnlgb.fragment.InstitutionsListFragment;
+import pelravex.com.huanzhe.module_hnlgb.fragment.hnlgbMyFragment;
 import pelravex.com.huanzhe.module_hnlgb.search.SearchBranchActivity;
 import pelravex.com.huanzhe.moudleaccount.LoginHnlgbActivity;
 
@@ -47,6 +48,7 @@ public class MainActivity extends MyBaseActivity {
         tabBar = (LinearLayout) findViewById(R.id.main_tabs);
         addTab("首页", HomeFragmentNew_xjlgb.launch());
         addTab("机构", InstitutionsListFragment.newInstance("4"));
+        addTab("我的", hnlgbMyFragment.newInstance());
         titleBar.setRightLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,7 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
 
 import backend.StubServer;
@@ -50,9 +53,14 @@ public abstract class ServerTestBase {
         MyPreferenceManager prefs = MyPreferenceManager.getInstance();
         prefs.setStringCache("KEY_PHONE", "13800000001");
         prefs.setStringCache("KEY_PASS", "123456");
-        prefs.setStringCache("KEY_TOKEN", server.tokenFor("13800000001"));
+        NimUIKit.token = server.tokenFor("13800000001");
+        prefs.setStringCache("KEY_TOKEN", NimUIKit.token);
         prefs.setStringCache("KEY_CHAT_ID", "1001");
         prefs.setBooleanCache("KEY_LOGIN_STATE", true);
+        String info = "{\"id\":\"1001\",\"name\":\"张三\",\"phone\":\"13800000001\"}";
+        prefs.setStringCache("KEY_MYINFO_CACHE", info);
+        // the cache outlives a test: start each with the seed account as a sign-in leaves it
+        MyUserInfoCache.getInstance().putUserInfo(new Gson().fromJson(info, MyUserInfo.class));
         NimUIKit.setAccount("1001");
         DemoCache.setAccount("1001");
     }

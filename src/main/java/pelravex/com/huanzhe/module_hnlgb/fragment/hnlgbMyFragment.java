@@ -55,7 +55,6 @@ import pelravex.com.huanzhe.modeldb.DataBaseHelper;
 import pelravex.com.huanzhe.modeldb.Measurerecord;
 import pelravex.com.huanzhe.modelzxing.activity.CaptureActivity;
 import pelravex.com.huanzhe.module_autosys.AutoSys_Upload;
-import pelravex.com.huanzhe.module_hnlgb.HnlgbWebActivity;
 import pelravex.com.huanzhe.module_hnlgb.MedicalWebActivity;
 import pelravex.com.huanzhe.module_hnlgb.WVJB.QRcodeUtil;
 import pelravex.com.huanzhe.module_hnlgb.setting.LgbSettingActivity;
@@ -163,6 +162,8 @@ public class hnlgbMyFragment extends MyBaseFragment {
         // The avatar is requested even after onLogout has run above, using the account id read
         // before the cache was cleared.
         MyUserInfoCache.getInstance().setUserAvatar(getContext(), currentAccount, imgAvator);
+        task = new LoadNoUpDataTask();
+        task.execute();
     }
 
 
@@ -208,7 +209,7 @@ public class hnlgbMyFragment extends MyBaseFragment {
                 onLogout();
                 break;
             case R.id.lin_online_mall:
-                HnlgbWebActivity.launch(getActivity(),"http://m.km1818.com/bat/bjg.html?km_ag=BJ1");
+                MedicalWebActivity.Launch(getActivity(),"http://m.km1818.com/bat/bjg.html?km_ag=BJ1");
                 break;
             case R.id.lin_management:
                 startActivity(new Intent(getActivity(), AccountManager.class));

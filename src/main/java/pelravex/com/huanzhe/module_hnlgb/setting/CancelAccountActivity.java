@@ -25,7 +25,7 @@ import okhttp3.Call;
 
 import pelravex.com.huanzhe.SystemConfig;
 import pelravex.com.huanzhe.base.MyBaseActivity;
-import pelravex.com.huanzhe.webview.SimpleWebViewActivity;
+import pelravex.com.huanzhe.module_hnlgb.MedicalWebActivity;
 
 /**
  * Account cancellation screen. The cancel button is enabled only while the agreement box is
@@ -77,7 +77,7 @@ public class CancelAccountActivity extends MyBaseActivity {
                 finish();
                 break;
             case R.id.tv_agreement:
-                SimpleWebViewActivity.launch(this, "http://203.0.113.10/home/file/cancel_agreement.html","账号注销协议");
+                MedicalWebActivity.Launch(this, SystemConfig.FileUrl + "/home/file/cancel_agreement.html","账号注销协议");
                 break;
             case R.id.btn_cancel:
                 cancelAccount();

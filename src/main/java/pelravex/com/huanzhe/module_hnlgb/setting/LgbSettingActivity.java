@@ -35,7 +35,7 @@ import pelravex.com.huanzhe.SystemConfig;
 import pelravex.com.huanzhe.base.MyBaseActivity;
 import pelravex.com.huanzhe.module_hnlgb.bean.FontBean;
 import pelravex.com.huanzhe.util.update.UpdateApp;
-import pelravex.com.huanzhe.webview.SimpleWebViewActivity;
+import pelravex.com.huanzhe.module_hnlgb.MedicalWebActivity;
 
 /**
  * Settings screen: app version, update check, font scale, font family choice, agreement and
@@ -125,10 +125,10 @@ public class LgbSettingActivity extends MyBaseActivity {
                 showDialog(mFontFamily);
                 break;
             case R.id.ll_agreement:
-                SimpleWebViewActivity.launch(this,"http://203.0.113.10/home/file/agreement.html","用户服务协议");
+                MedicalWebActivity.Launch(this,SystemConfig.FileUrl + "/home/file/agreement.html","用户服务协议");
                 break;
             case R.id.ll_privacy:
-                SimpleWebViewActivity.launch(this,"http://203.0.113.10/home/file/privacy.html","用户隐私协议");
+                MedicalWebActivity.Launch(this,SystemConfig.FileUrl + "/home/file/privacy.html","用户隐私协议");
                 break;
             case R.id.ll_cancel_account:
                 CancelAccountActivity.launch(this);
