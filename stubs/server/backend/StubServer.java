@@ -67,6 +67,8 @@ public class StubServer {
     public final List<JsonObject> members = new CopyOnWriteArrayList<>();
     /** medical records: id, username, hospital, diagnosis, visitTime */
     public final List<JsonObject> sickRecords = new CopyOnWriteArrayList<>();
+    /** patientId → signing with a family doctor team: flag ("0" none, "1" a team, "2" one doctor), teamId, doctorId */
+    public final Map<String, JsonObject> signing = new ConcurrentHashMap<>();
     /** the newest app version: versionCode, versionName, url */
     public JsonObject version;
     /** phone → last SMS code */
@@ -93,6 +95,7 @@ public class StubServer {
             sickRecords.add(record);
         }
         version = data.getAsJsonObject("version").deepCopy();
+        data.getAsJsonObject("signing").entrySet().forEach(e -> signing.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -240,6 +243,7 @@ public class StubServer {
                     found.add(account);
                 }
             }
+            members.stream().filter(m -> str(m, "id").equals(req.params.get("id"))).forEach(found::add);
             if (found.size() == 0) {
                 return fail("用户不存在");
             }
@@ -331,6 +335,40 @@ public class StubServer {
         open.put("/API/V2/delMedicalRecords", req -> !tokens.containsKey(req.params.getOrDefault("token", ""))
                 ? reply("40101", "token 已失效", null)
                 : sickRecords.removeIf(r -> str(r, "id").equals(req.params.get("id"))) ? ok(null) : fail("病历不存在"));
+        // family doctor team, service packages, tasks, devices, medication: lists for a patient
+        withToken.put("/acc/sign/team/exist-sign-team-by-patientid", req -> {
+            JsonObject sign = signing.getOrDefault(req.params.get("patientId"), new JsonObject()).deepCopy();
+            if (!sign.has("flag")) {
+                sign.addProperty("flag", "0");
+            }
+            JsonArray doctor = filter(data.getAsJsonArray("doctors"), doc -> str(doc, "id").equals(str(sign, "doctorId")));
+            if (doctor.size() > 0) {
+                sign.addProperty("doctorName", str(doctor.get(0).getAsJsonObject(), "name"));
+                sign.addProperty("doctorTitle", str(doctor.get(0).getAsJsonObject(), "title"));
+                sign.addProperty("hospital", str(doctor.get(0).getAsJsonObject(), "hospital"));
+            }
+            return ok(sign);
+        });
+        withToken.put("/acc/sign/team/doctors", req -> {
+            JsonElement team = data.getAsJsonObject("teams").get(req.params.getOrDefault("teamId", ""));
+            JsonArray rows = new JsonArray();
+            for (JsonElement doc : filter(data.getAsJsonArray("doctors"), d -> team != null && team.getAsJsonArray().contains(d.get("id")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(doc.getAsJsonObject(), "id"));
+                row.addProperty("name", str(doc.getAsJsonObject(), "name"));
+                row.addProperty("detail", str(doc.getAsJsonObject(), "title"));
+                rows.add(row);
+            }
+            return ok(rows);
+        });
+        Map<String, String> patientLists = new HashMap<>();
+        patientLists.put("/acc/sign/package/list", "packages");
+        patientLists.put("/acc/doctor/task/list", "tasks");
+        patientLists.put("/acc/device/list", "devices");
+        patientLists.put("/acc/medication/today", "medications");
+        patientLists.forEach((path, list) -> withToken.put(path, req -> ok(filter(data.getAsJsonArray(list),
+                item -> str(item, "patientId").equals(req.params.get("patientId"))))));
+        withToken.put("/template/art/tip/list", req -> ok(data.getAsJsonArray("tips")));
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
         withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> ok(data.get("topOrg")));
         withToken.put("/sys/org/token/cms/query-by-type2", req -> ok(page(filter(data.getAsJsonArray("orgItems"),

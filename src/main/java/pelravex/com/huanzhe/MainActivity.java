@@ -24,6 +24,8 @@ import pelravex.com.huanzhe.module_hnlgb.fragment.InstitutionsListFragment;
 import pelravex.com.huanzhe.module_hnlgb.fragment.hnlgbMyFragment;
 import pelravex.com.huanzhe.module_hnlgb.search.SearchBranchActivity;
 import pelravex.com.huanzhe.moudleaccount.LoginHnlgbActivity;
+import pelravex.com.huanzhe.tabs.HomeFragmentNew;
+import pelravex.com.huanzhe.tabs.MyFragment;
 
 /**
  * 主页面：底部标签切换。type "2" 为登录账号，type "1" 为家庭成员空间
@@ -46,9 +48,16 @@ public class MainActivity extends MyBaseActivity {
         titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
         findViewById(R.id.left_layout).setVisibility(View.GONE);
         tabBar = (LinearLayout) findViewById(R.id.main_tabs);
-        addTab("首页", HomeFragmentNew_xjlgb.launch());
-        addTab("机构", InstitutionsListFragment.newInstance("4"));
-        addTab("我的", hnlgbMyFragment.newInstance());
+        if ("1".equals(getIntent().getStringExtra("type"))) {
+            // 家庭成员空间：首页有自己的标题栏
+            titleBar.setVisibility(View.GONE);
+            addTab("首页", HomeFragmentNew.newInstance());
+            addTab("我的", new MyFragment());
+        } else {
+            addTab("首页", HomeFragmentNew_xjlgb.launch());
+            addTab("机构", InstitutionsListFragment.newInstance("4"));
+            addTab("我的", hnlgbMyFragment.newInstance());
+        }
         titleBar.setRightLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

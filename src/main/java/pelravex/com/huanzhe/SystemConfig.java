@@ -7,4 +7,6 @@ public class SystemConfig {
     public static String BaseUrl;
     /** 协议、隐私等页面所在的服务器 */
     public static String FileUrl;
+    /** 在线商城 */
+    public static final String MallUrl = "http://m.km1818.com/bat/bjg.html?km_ag=BJ1";
 }

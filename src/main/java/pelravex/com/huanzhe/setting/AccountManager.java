@@ -3,10 +3,12 @@ package pelravex.com.huanzhe.setting;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -15,6 +17,7 @@ import com.xyjtech.xjlgb.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import pelravex.com.huanzhe.MainActivity;
 import pelravex.com.huanzhe.SystemConfig;
 import pelravex.com.huanzhe.adapter.BaseViewHolder;
 import pelravex.com.huanzhe.adapter.CommonAdapter;
@@ -49,6 +52,16 @@ public class AccountManager extends MyBaseActivity {
         });
     }
 
+    /** 进入家庭成员的空间：该成员成为当前账号 */
+    private void enter(Member member) {
+        MyUserInfo info = new MyUserInfo();
+        info.id = member.id;
+        info.name = member.name;
+        MyUserInfoCache.getInstance().putUserInfo(info);
+        MyPreferenceManager.getInstance().setStringCache("KEY_CHAT_ID", member.id);
+        MainActivity.Launch(this, "1");
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -64,6 +77,14 @@ public class AccountManager extends MyBaseActivity {
                         me.relation = "本人";
                         members.add(me);
                         members.addAll(list);
+                        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                            @Override
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                if (position > 0) {
+                                    enter(members.get(position));
+                                }
+                            }
+                        });
                         listView.setAdapter(new CommonAdapter<Member>(mContext, members, R.layout.item_search_branch_content) {
                             @Override
                             public void init(BaseViewHolder holder, Member data, int position) {

@@ -35,20 +35,20 @@ import okhttp3.Call;
 
 import pelravex.com.huanzhe.DemoCache;
 import pelravex.com.huanzhe.SystemConfig;
+import pelravex.com.huanzhe.module_hnlgb.MedicalWebActivity;
+import pelravex.com.huanzhe.module_hnlgb.setting.LgbSettingActivity;
 import pelravex.com.huanzhe.base.MyBaseFragment;
 import pelravex.com.huanzhe.dialog.BarcodeDialog;
 import pelravex.com.huanzhe.event.RefreshEvent;
 import pelravex.com.huanzhe.modelzxing.activity.CaptureActivity;
 import pelravex.com.huanzhe.module_familydoc.FamilyDoctorActivity;
 import pelravex.com.huanzhe.module_familydoc.MyFamilyDoc_package;
-import pelravex.com.huanzhe.module_shop.ShopActivity;
 import pelravex.com.huanzhe.moudledoctor.DocTaskAllActivity;
 import pelravex.com.huanzhe.moudledoctor.FamilySignedActivity;
 import pelravex.com.huanzhe.moudledoctor.MyDeviceActivity;
 import pelravex.com.huanzhe.nim_chat.bridge_custom.userinfo.UserCurrentProfileActivity;
 import pelravex.com.huanzhe.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 import pelravex.com.huanzhe.response.res_isFamilyDocTeam;
-import pelravex.com.huanzhe.setting.SettingActivity;
 
 /**
  * Personal page that shows the user's nickname and avatar and links to settings, tasks, devices,
@@ -148,7 +148,7 @@ public class MyFragment extends MyBaseFragment {
 
     @OnClick(R.id.lin_scan_setting)
     void doset() {
-        startActivity(new Intent(getActivity(), SettingActivity.class));
+        startActivity(new Intent(getActivity(), LgbSettingActivity.class));
     }
     @OnClick(R.id.lin_doc_time)
     void doctime(){
@@ -199,7 +199,7 @@ public class MyFragment extends MyBaseFragment {
     }
     @OnClick(R.id.lin_shop)
     void goshop(){
-        startActivity(new Intent(getActivity(), ShopActivity.class));
+        MedicalWebActivity.Launch(getActivity(), SystemConfig.MallUrl);
     }
 
     /**
