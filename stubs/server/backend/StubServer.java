@@ -232,7 +232,7 @@ public class StubServer {
         withToken.put("/acc/report/list", req -> ok(data.getAsJsonArray("reports")));
         open.put("/acc/report/view", req -> {
             JsonArray found = filter(data.getAsJsonArray("reports"), r -> str(r, "id").equals(req.params.get("id")));
-            return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "title"), str(found.get(0).getAsJsonObject(), "body"));
+            return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "name"), str(found.get(0).getAsJsonObject(), "body"));
         });
         withToken.put("/template/art/knowledge/list", req -> ok(data.getAsJsonArray("knowledge")
                 .get("1".equals(req.params.get("page")) ? 1 : 0)));
