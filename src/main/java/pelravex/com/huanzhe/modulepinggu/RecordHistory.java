@@ -13,6 +13,7 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.google.gson.Gson;
+import com.j256.ormlite.stmt.Where;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.xyjtech.xjlgb.R;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -30,6 +31,7 @@ import pelravex.com.huanzhe.modeldb.Measurerecord;
 import pelravex.com.huanzhe.modulepinggu.bean.BloodHistoryList;
 import pelravex.com.huanzhe.modulepinggu.shenghua.adapter.ShenghuaAdapter;
 import pelravex.com.huanzhe.modulepinggu.shenghua.bean.res_shenghua;
+import pelravex.com.huanzhe.util.Densityutil;
 
 /**
  * 一类测量记录的历史（与 ShenghuaHistory 相同的做法）：取服务器上 BloodHistory.start 至今天的记录存入本地库，
@@ -69,7 +71,7 @@ public abstract class RecordHistory extends MyBaseFragment {
             public void create(SwipeMenu menu) {
                 SwipeMenuItem item = new SwipeMenuItem(getActivity());
                 item.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
-                item.setWidth(pelravex.com.huanzhe.util.Densityutil.dip2px(getActivity(), 110));
+                item.setWidth(Densityutil.dip2px(getActivity(), 110));
                 item.setTitle("删除记录");
                 item.setTitleSize(16);
                 item.setTitleColor(Color.WHITE);
@@ -135,7 +137,7 @@ public abstract class RecordHistory extends MyBaseFragment {
 
     /** 本类型、本用户、本时间范围内的记录，新的在前；upNet 为 -1 时不论是否同步 */
     private List<Measurerecord> query(int upNet) throws SQLException {
-        com.j256.ormlite.stmt.Where<Measurerecord, Integer> where = DataBaseHelper.getHelper(getActivity()).getMeasureDao()
+        Where<Measurerecord, Integer> where = DataBaseHelper.getHelper(getActivity()).getMeasureDao()
                 .queryBuilder().orderBy("date", false).where().eq("type", type()).and().eq("username", username)
                 .and().between("date", BloodHistory.start, BloodHistory.today + " 23:59");
         return (upNet < 0 ? where : where.and().eq("upNet", upNet)).query();

@@ -27,6 +27,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.xyjtech.xjlgb.R;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.sql.SQLException;
@@ -133,7 +134,7 @@ public class HomeFragmentNew extends MyBaseFragment implements BaseSliderView.On
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    org.json.JSONArray list = new JSONObject(response).getJSONArray("data");
+                    JSONArray list = new JSONObject(response).getJSONArray("data");
                     for (int i = 0; i < list.length(); i++) {
                         tips.add(list.getJSONObject(i));
                     }
