@@ -49,9 +49,13 @@ public class StubServer {
     }
 
     private static final Gson GSON = new Gson();
+    /** the password that the app's SMS code sign-in always sends */
+    private static final String CODE_SIGN_IN_PASSWORD = "123456";
     private final HttpServer http;
     private final JsonObject data;
     private final PrivateKey privateKey;
+    /** the one plain picture that every picture address of the content points at */
+    private final byte[] placeholder;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> open = new HashMap<>();
     private final Map<String, Handler> withToken = new HashMap<>();
@@ -77,6 +81,7 @@ public class StubServer {
     public StubServer(int port) throws Exception {
         data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        placeholder = Files.readAllBytes(new File("stubs/server/placeholder.png").toPath());
         privateKey = KeyFactory.getInstance("RSA").generatePrivate(
                 new PKCS8EncodedKeySpec(Base64.getDecoder().decode(data.get("privateKey").getAsString())));
         for (JsonElement a : data.getAsJsonArray("accounts")) {
@@ -126,7 +131,9 @@ public class StubServer {
             if (account == null) {
                 return fail("账号不存在");
             }
-            if (!account.get("password").getAsString().equals(decrypt(req.params.get("password")))) {
+            // the SMS sign-in and the token refresh send the code sign-in's fixed password, a reset or not
+            String password = decrypt(req.params.get("password"));
+            if (!CODE_SIGN_IN_PASSWORD.equals(password) && !account.get("password").getAsString().equals(password)) {
                 return fail("密码错误");
             }
             JsonObject result = new JsonObject();
@@ -145,7 +152,7 @@ public class StubServer {
             JsonObject account = new JsonObject();
             account.addProperty("id", String.valueOf(1000 + accounts.size() + 1));
             account.addProperty("phone", phone);
-            account.addProperty("password", "123456");
+            account.addProperty("password", CODE_SIGN_IN_PASSWORD);
             account.addProperty("name", str(req.json, "name"));
             account.addProperty("idcard", "");
             account.addProperty("avatar", "");
@@ -217,25 +224,28 @@ public class StubServer {
         });
         withToken.put("/sys/stroke/hospitals", req -> ok(data.getAsJsonArray("strokeHospitals")));
         // home page: banners, articles and sections are web pages; reports, knowledge lists, profiles
-        withToken.put("/template/art/content/mobile/lbt/list", req -> ok(data.getAsJsonArray("banners")));
+        withToken.put("/template/art/content/mobile/lbt/list", req -> ok(withPictures(data.getAsJsonArray("banners"), "thumbnail")));
+        open.put("/file/placeholder.png", req -> placeholder);
         open.put("/template/art/content/mobile/getById", req -> {
             JsonArray found = filter(data.getAsJsonArray("banners"), b -> str(b, "id").equals(req.params.get("id")));
             return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "title"), str(found.get(0).getAsJsonObject(), "body"));
         });
         data.getAsJsonObject("sections").entrySet().forEach(section -> open.put("/template/art/content/mobile/" + section.getKey(),
                 req -> html(section.getValue().getAsString(), "")));
+        // a permission/purchase state kept per account: none granted unless the account holds one
         withToken.put("/acc/patient/getBuyAndInfo", req -> {
             JsonObject value = new JsonObject();
-            value.addProperty("value", "1");
+            value.addProperty("value", req.account.has("buy") ? str(req.account, "buy") : "0");
             return ok(value);
         });
-        withToken.put("/acc/report/list", req -> ok(data.getAsJsonArray("reports")));
+        withToken.put("/acc/report/list", req -> ok(filter(data.getAsJsonArray("reports"),
+                report -> str(report, "patientId").equals(str(req.account, "id")))));
         open.put("/acc/report/view", req -> {
             JsonArray found = filter(data.getAsJsonArray("reports"), r -> str(r, "id").equals(req.params.get("id")));
             return found.size() == 0 ? null : html(str(found.get(0).getAsJsonObject(), "name"), str(found.get(0).getAsJsonObject(), "body"));
         });
-        withToken.put("/template/art/knowledge/list", req -> ok(data.getAsJsonArray("knowledge")
-                .get("1".equals(req.params.get("page")) ? 1 : 0)));
+        withToken.put("/template/art/knowledge/list", req -> ok(withPictures(data.getAsJsonArray("knowledge")
+                .get("1".equals(req.params.get("page")) ? 1 : 0).getAsJsonArray(), "icon")));
         withToken.put("/acc/user/info", req -> {
             JsonArray found = filter(data.getAsJsonArray("doctors"), doc -> str(doc, "id").equals(req.params.get("id")));
             for (JsonObject account : accounts.values()) {
@@ -370,7 +380,11 @@ public class StubServer {
                 item -> str(item, "patientId").equals(req.params.get("patientId"))))));
         withToken.put("/template/art/tip/list", req -> ok(data.getAsJsonArray("tips")));
         withToken.put("/acc/doctor/list", req -> ok(data.getAsJsonArray("doctors")));
-        withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> ok(data.get("topOrg")));
+        withToken.put("/sys/org/token/cms/getTopSysOrgByUserId", req -> {
+            JsonObject top = data.getAsJsonObject("topOrg").deepCopy();
+            top.addProperty("count", filter(data.getAsJsonArray("orgItems"), item -> str(item, "type").equals("4")).size());
+            return ok(top);
+        });
         withToken.put("/sys/org/token/cms/query-by-type2", req -> ok(page(filter(data.getAsJsonArray("orgItems"),
                 item -> item.get("type").getAsString().equals(req.params.get("type"))), req)));
         withToken.put("/sys/org/token/cms/search", req -> {
@@ -408,6 +422,17 @@ public class StubServer {
             if (keep.test(item.getAsJsonObject())) {
                 result.add(item);
             }
+        }
+        return result;
+    }
+
+    /** Copies of the items with their picture address (a path here) made whole. */
+    private JsonArray withPictures(JsonArray items, String field) {
+        JsonArray result = new JsonArray();
+        for (JsonElement item : items) {
+            JsonObject copy = item.getAsJsonObject().deepCopy();
+            copy.addProperty(field, url() + str(copy, field));
+            result.add(copy);
         }
         return result;
     }
@@ -494,6 +519,9 @@ public class StubServer {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
+        } else if (result instanceof byte[]) {
+            body = (byte[]) result;
+            type = "image/png";
         } else if (result instanceof String) {
             body = ((String) result).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";

@@ -121,6 +121,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         noMoreData = true;
         if (footer != null) {
             footer.setNoMoreData(true);
+            show(footer);
         }
         return this;
     }

@@ -1,6 +1,7 @@
 package pelravex.com.huanzhe.module_hnlgb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,18 +63,19 @@ public class OrganisationsTest extends ServerTestBase {
 
         drag(refresh, 300, 100);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        waitFor(() -> "没有更多数据了".equals(footerText(refresh)));
+        waitFor(() -> noMoreShown(refresh));
         drag(refresh, 300, 100);
-        waitFor(() -> true);
+        assertTrue(noMoreShown(refresh));
         assertEquals(12, list.getAdapter().getItemCount());
 
         list.scrollBy(0, -100000);
         drag(refresh, 100, 300);
-        waitFor(() -> list.getAdapter().getItemCount() == 10 && !"没有更多数据了".equals(footerText(refresh)));
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && !noMoreShown(refresh));
     }
 
-    private static String footerText(SmartRefreshLayout refresh) {
-        return ((TextView) refresh.getChildAt(refresh.getChildCount() - 1)).getText().toString();
+    private static boolean noMoreShown(SmartRefreshLayout refresh) {
+        TextView footer = (TextView) refresh.getChildAt(refresh.getChildCount() - 1);
+        return footer.isShown() && "没有更多数据了".equals(footer.getText().toString());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class SignInTest extends ServerTestBase {
     }
 
     @Test
-    public void passwordResetByCodeIsKeptByTheServer() throws Exception {
+    public void passwordResetByCodeIsKeptByTheServerAndSignInStillWorks() throws Exception {
         RegistActivityMy reset = Robolectric.buildActivity(RegistActivityMy.class,
                 new Intent().putExtra("type", 1)).setup().get();
         type(reset, R.id.ed_phone, PHONE);
@@ -107,6 +107,7 @@ public class SignInTest extends ServerTestBase {
         waitFor(reset::isFinishing);
 
         assertEquals("654321", server.accounts.get(PHONE).get("password").getAsString());
+        signIn(PHONE);
     }
 
     @Test
