@@ -3,6 +3,7 @@
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -69,6 +70,16 @@ public class SwipeMenuListView extends ListView {
         @Override
         public ListAdapter getWrappedAdapter() {
             return adapter;
+        }
+
+        @Override
+        public void registerDataSetObserver(DataSetObserver observer) {
+            adapter.registerDataSetObserver(observer);
+        }
+
+        @Override
+        public void unregisterDataSetObserver(DataSetObserver observer) {
+            adapter.unregisterDataSetObserver(observer);
         }
 
         @Override

@@ -54,6 +54,13 @@ public class HealthJiance extends MyBaseActivity {
     protected void onResume() {
         super.onResume();
         showAll();
+        // 服务器上每类的记录如历史页一样存入本地库，再显示最近一次
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        String[] paths = {"/det/bp", "/det/bo", "/det/bg", "/det/ecg", "/det/bio"};
+        int[] types = {0, 2, 1, 3, 5};
+        for (int i = 0; i < types.length; i++) {
+            RecordHistory.fetch(this, paths[i], types[i], username, "", today, this::showAll);
+        }
     }
 
     private void showAll() {
@@ -67,7 +74,7 @@ public class HealthJiance extends MyBaseActivity {
     /** 最近一次读数；圆环为第一个数值占 max 的比例 */
     private void showLatest(int type, float max, MagicProgressCircle mpc, TextView hub, TextView time, TextView value) {
         try {
-            List<Measurerecord> list = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false)
+            List<Measurerecord> list = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).orderBy("id", false)
                     .limit(1L).where().eq("type", type).and().eq("username", username).query();
             if (list.isEmpty()) {
                 value.setText("--");

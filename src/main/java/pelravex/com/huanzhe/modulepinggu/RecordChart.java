@@ -47,12 +47,13 @@ public abstract class RecordChart extends RecordHistory {
             line.setColor(Color.parseColor("#fe3025"));
             line.setStrokeWidth(4);
             line.setTextSize(28);
+            line.setTextAlign(Paint.Align.CENTER);
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
             if (values.isEmpty()) {
-                canvas.drawText("尚无历史记录", 40, 80, line);
+                canvas.drawText("尚无历史记录", getWidth() / 2f, 80, line);
                 return;
             }
             float max = 0;

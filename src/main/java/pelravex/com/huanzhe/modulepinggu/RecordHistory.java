@@ -1,5 +1,6 @@
 package pelravex.com.huanzhe.modulepinggu;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.google.gson.Gson;
+import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.Where;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.xyjtech.xjlgb.R;
@@ -93,17 +95,27 @@ public abstract class RecordHistory extends MyBaseFragment {
     }
 
     private void loadFromNet() {
+        fetch(getActivity(), path(), type(), username, BloodHistory.start, BloodHistory.today, this::loadCache);
+        loadCache();
+    }
+
+    /**
+     * 取服务器上 path 下 username 在 start 至 today 的记录，其中 type 类的存入本地库：本范围内这类已同步的本地记录换成服务器上的；
+     * 之后（出错时也）运行 done
+     */
+    static void fetch(final Context context, String path, final int type, final String username, final String start,
+                      final String today, final Runnable done) {
         BloodHistoryList obj = new BloodHistoryList();
         obj.patientId = username;
         obj.limit = "";
         obj.uploaded = "0";
-        obj.startDate = BloodHistory.start;
-        obj.currentDate = BloodHistory.today;
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + path() + "/list").content(new Gson().toJson(obj)).build()
+        obj.startDate = start;
+        obj.currentDate = today;
+        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + path + "/list").content(new Gson().toJson(obj)).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        loadCache();
+                        done.run();
                     }
 
                     @Override
@@ -112,34 +124,38 @@ public abstract class RecordHistory extends MyBaseFragment {
                         if (res != null && "0".equals(res.getSuccess())) {
                             try {
                                 // 服务器为已同步记录的来源：本范围内已同步的本地记录换成服务器上的
-                                DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(query(1));
+                                Dao<Measurerecord, Integer> dao = DataBaseHelper.getHelper(context).getMeasureDao();
+                                dao.delete(query(context, type, username, start, today, 1));
                                 for (res_shenghua.Item item : res.getData()) {
+                                    if (Integer.parseInt(item.type) != type) {
+                                        continue;
+                                    }
                                     Measurerecord m = new Measurerecord();
                                     m.date = item.getMeaTime();
-                                    m.type = Integer.parseInt(item.type);
+                                    m.type = type;
                                     m.value = item.value;
                                     m.result = item.result;
                                     m.unit = item.unit;
                                     m.username = item.patientId;
                                     m.uuid = item.id;
                                     m.upNet = 1;
-                                    DataBaseHelper.getHelper(getActivity()).getMeasureDao().create(m);
+                                    dao.create(m);
                                 }
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
                         }
-                        loadCache();
+                        done.run();
                     }
                 });
-        loadCache();
     }
 
-    /** 本类型、本用户、本时间范围内的记录，新的在前；upNet 为 -1 时不论是否同步 */
-    private List<Measurerecord> query(int upNet) throws SQLException {
-        Where<Measurerecord, Integer> where = DataBaseHelper.getHelper(getActivity()).getMeasureDao()
-                .queryBuilder().orderBy("date", false).where().eq("type", type()).and().eq("username", username)
-                .and().between("date", BloodHistory.start, BloodHistory.today + " 23:59");
+    /** 这类、这个用户、这个时间范围内的记录，新的在前（同一分钟内后存的在前）；upNet 为 -1 时不论是否同步 */
+    static List<Measurerecord> query(Context context, int type, String username, String start, String today, int upNet)
+            throws SQLException {
+        Where<Measurerecord, Integer> where = DataBaseHelper.getHelper(context).getMeasureDao()
+                .queryBuilder().orderBy("date", false).orderBy("id", false).where().eq("type", type).and().eq("username", username)
+                .and().between("date", start, today + " 23:59");
         return (upNet < 0 ? where : where.and().eq("upNet", upNet)).query();
     }
 
@@ -148,7 +164,7 @@ public abstract class RecordHistory extends MyBaseFragment {
             return;
         }
         try {
-            datas = query(-1);
+            datas = query(getActivity(), type(), username, BloodHistory.start, BloodHistory.today, -1);
         } catch (SQLException e) {
             e.printStackTrace();
             return;

@@ -3,11 +3,14 @@ package pelravex.com.huanzhe.modulepinggu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -106,21 +109,29 @@ public class RecordsTest extends ServerTestBase {
         ((ViewGroup) view.getChildAt(1)).getChildAt(0).performClick();
     }
 
-    @Test
-    public void readingTypedOnTheDashboardIsListedThenDeletedLocallyAndSyncedOnesOnTheServer() throws Exception {
-        signedIn();
-        HealthJiance jiance = Robolectric.buildActivity(HealthJiance.class).setup().get();
+    private static void typeReading(HealthJiance jiance, String value) {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         jiance.findViewById(R.id.mpc_xueya).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(dialog).setText("150/95");
+        findEdit(dialog).setText(value);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void readingsTypedOnTheDashboardAreListedNewestFirstThenDeletedLocallyAndSyncedOnesOnTheServer() throws Exception {
+        signedIn();
+        HealthJiance jiance = Robolectric.buildActivity(HealthJiance.class).setup().get();
+        typeReading(jiance, "118/76");
+        typeReading(jiance, "150/95"); // the same minute as the one before
         waitFor(() -> "150/95".equals(((TextView) jiance.findViewById(R.id.tx_xueya_value)).getText().toString()));
         assertEquals("偏高", ((TextView) jiance.findViewById(R.id.tx_xueya_hub)).getText().toString());
 
         BloodHistory history = history(0);
-        waitForRows(history, 3);
+        waitForRows(history, 4);
         assertEquals("血压  150/95 mmHg", value(history, 0));
         int onServer = server.records.size();
+        delete(history, 0);
+        waitForRows(history, 3);
         delete(history, 0);
         waitForRows(history, 2);
         assertEquals(onServer, server.records.size());
@@ -128,7 +139,15 @@ public class RecordsTest extends ServerTestBase {
         delete(history, 0);
         waitForRows(history, 1);
         assertEquals(onServer - 1, server.records.size());
-        assertEquals(1, local(0).size());
+        assertEquals(1, local(0).stream().filter(m -> m.date.compareTo(BloodHistory.start) >= 0).count());
+    }
+
+    @Test
+    public void dashboardShowsTheLatestReadingsKeptOnTheServer() throws Exception {
+        signedIn();
+        HealthJiance jiance = Robolectric.buildActivity(HealthJiance.class).setup().get();
+        waitFor(() -> "5.6,1.2,1.5".equals(((TextView) jiance.findViewById(R.id.tx_shenghua_value)).getText().toString()));
+        assertEquals("128/82", ((TextView) jiance.findViewById(R.id.tx_xueya_value)).getText().toString());
     }
 
     private static EditText findEdit(AlertDialog dialog) {
@@ -146,7 +165,6 @@ public class RecordsTest extends ServerTestBase {
         RecordChart chart = (RecordChart) history.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(List.of(145f, 128f), chart.chart.values);
 
-        waitFor(() -> true);
         history.findViewById(R.id.img_toggle_chart).performClick();
         waitForRows(history, 2);
     }
@@ -158,6 +176,19 @@ public class RecordsTest extends ServerTestBase {
         BloodHistory urine = history(5);
         waitForRows(urine, 2);
         assertTrue(value(urine, 0).startsWith("白细胞"));
+    }
+
+    @Test
+    public void biochemistryRecordDeletedOnTheServerLeavesTheListOneRowShorter() throws Exception {
+        BloodHistory lipids = history(3);
+        waitForRows(lipids, 2);
+        int onServer = server.records.size();
+        delete(lipids, 0);
+        waitFor(() -> server.records.size() == onServer - 1);
+        ListView list = lipids.findViewById(R.id.listView);
+        waitFor(() -> list.getCount() == 1); // what the ListView itself was told
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(1, rows(lipids).getCount());
     }
 
     @Test
