@@ -3,7 +3,6 @@ package pelravex.com.huanzhe.modulepinggu;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,12 +58,18 @@ public class BmiActivity extends MyBaseActivity {
 
     private void calculate() {
         String h = edHeight.getText().toString().trim(), w = edWeight.getText().toString().trim();
-        if (TextUtils.isEmpty(h) || TextUtils.isEmpty(w)) {
+        float bmi;
+        try {
+            float meters = Float.parseFloat(h) / 100;
+            bmi = Float.parseFloat(w) / (meters * meters);
+        } catch (NumberFormatException e) {
+            bmi = Float.NaN;
+        }
+        // 空的、不是数的或身高为 0 的输入算不出 BMI
+        if (Float.isNaN(bmi) || Float.isInfinite(bmi)) {
             showTip("请输入身高和体重！");
             return;
         }
-        float meters = Float.parseFloat(h) / 100;
-        float bmi = Float.parseFloat(w) / (meters * meters);
         PingguFormInNet form = new PingguFormInNet();
         form.type = PingguHis.BMITYPE;
         form.value = String.format(Locale.US, "%.1f", bmi);

@@ -144,10 +144,14 @@ public class SixWalk extends MyBaseActivity {
         PingguFormInNet form = new PingguFormInNet();
         form.type = SIXWALK;
         form.value = walk;
-        form.result = "步行" + walk + "米" + (radioGroup.getCheckedRadioButtonId() == R.id.rb_pause_yes ? "（中途停顿）" : "")
-                + "；Borg " + edstartborg.getText() + "→" + edendborg.getText()
-                + "；心率 " + edstartxinlv.getText() + "→" + edendxinlv.getText()
-                + "；血氧 " + edstartspo.getText() + "→" + edendspo.getText();
+        // 表上的每一项，以其提示为名：“名：值；”
+        StringBuilder result = new StringBuilder();
+        for (TextView field : new TextView[]{edname, edsex, edage, edhigh, edwe, ednum, txstartdate, txenddate,
+                edstartborg, edendborg, edstartxinlv, edendxinlv, edstarthuxi, edendhuxi, edstartxueya, edendxueya,
+                edstartspo, edendspo, edwalk, edzhegnzhuang, edbeizhu, txyaowu1, txyaowu2, edzhenduan, edfenji}) {
+            result.append(field.getHint()).append("：").append(field.getText().toString().trim()).append("；");
+        }
+        form.result = result.append("中途停顿：").append(radioGroup.getCheckedRadioButtonId() == R.id.rb_pause_yes ? "是" : "否").toString();
         QuestionTest.save(this, form);
         showTip("已保存");
         finish();

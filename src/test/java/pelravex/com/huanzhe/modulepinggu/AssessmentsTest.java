@@ -120,9 +120,13 @@ public class AssessmentsTest extends ServerTestBase {
     public void bmiFromHeightAndWeightIsBandedAndKept() throws Exception {
         signedIn();
         BmiActivity bmi = Robolectric.buildActivity(BmiActivity.class).setup().get();
-        type(bmi, R.id.ed_weight, "72.3");
-        click(bmi, R.id.btn_submit);
-        assertEquals("请输入身高和体重！", ShadowToast.getTextOfLatestToast());
+        for (String height : new String[]{"", "0", "."}) {
+            type(bmi, R.id.ed_height, height);
+            type(bmi, R.id.ed_weight, "72.3");
+            click(bmi, R.id.btn_submit);
+            assertEquals("请输入身高和体重！", ShadowToast.getTextOfLatestToast());
+            assertEquals("", text(bmi, R.id.tx_bmi));
+        }
 
         type(bmi, R.id.ed_height, "170");
         click(bmi, R.id.btn_submit);
@@ -198,10 +202,11 @@ public class AssessmentsTest extends ServerTestBase {
         click(walk, R.id.btn_save);
         assertEquals("请填写姓名和步行距离！", ShadowToast.getTextOfLatestToast());
         type(walk, R.id.ed_walk, "420");
+        type(walk, R.id.ed_start_xueya, "130/80");
         click(walk, R.id.btn_save);
         waitForSaved(2);
         assertEquals(SixWalk.SIXWALK, saved(1).get("type").getAsInt());
-        assertTrue(saved(1).get("result").getAsString().startsWith("步行420米"));
+        assertTrue(saved(1).get("result").getAsString().contains("试验前血压：130/80；"));
     }
 
     @Test
