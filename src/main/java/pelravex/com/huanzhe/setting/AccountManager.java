@@ -33,6 +33,7 @@ public class AccountManager extends MyBaseActivity {
         String id;
         String name;
         String relation;
+        String phone;
     }
 
     private ListView listView;
@@ -52,12 +53,15 @@ public class AccountManager extends MyBaseActivity {
         });
     }
 
-    /** 进入家庭成员的空间：该成员成为当前账号 */
+    /** 进入本人或家庭成员的空间：该成员成为当前账号（本人的缓存信息不变） */
     private void enter(Member member) {
-        MyUserInfo info = new MyUserInfo();
-        info.id = member.id;
-        info.name = member.name;
-        MyUserInfoCache.getInstance().putUserInfo(info);
+        if (!member.id.equals(NimUIKit.getAccount())) {
+            MyUserInfo info = new MyUserInfo();
+            info.id = member.id;
+            info.name = member.name;
+            info.phone = member.phone;
+            MyUserInfoCache.getInstance().putUserInfo(info);
+        }
         MyPreferenceManager.getInstance().setStringCache("KEY_CHAT_ID", member.id);
         MainActivity.Launch(this, "1");
     }
@@ -80,9 +84,7 @@ public class AccountManager extends MyBaseActivity {
                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                if (position > 0) {
-                                    enter(members.get(position));
-                                }
+                                enter(members.get(position));
                             }
                         });
                         listView.setAdapter(new CommonAdapter<Member>(mContext, members, R.layout.item_search_branch_content) {

@@ -143,5 +143,11 @@ public class HomeTest extends ServerTestBase {
         assertEquals("2002", profile.getStringExtra("account"));
         UserOtherProfileActivity other = Robolectric.buildActivity(UserOtherProfileActivity.class, profile).setup().get();
         waitFor(() -> "王医生".equals(((TextView) other.findViewById(R.id.tx_name)).getText().toString()));
+
+        server.accounts.get("13800000001").remove("branch");
+        UserOtherProfileActivity plain = Robolectric.buildActivity(UserOtherProfileActivity.class,
+                new Intent().putExtra("account", "1001")).setup().get();
+        waitFor(() -> "张三".equals(((TextView) plain.findViewById(R.id.tx_name)).getText().toString()));
+        assertEquals("\n", ((TextView) plain.findViewById(R.id.tx_info)).getText().toString());
     }
 }

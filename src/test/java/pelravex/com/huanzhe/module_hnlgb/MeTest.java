@@ -22,6 +22,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -32,6 +34,7 @@ import com.xyjtech.xjlgb.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +95,19 @@ public class MeTest extends ServerTestBase {
     }
 
     @Test
+    public void tapOnTheSettingsWordOpensSettings() throws Exception {
+        MainActivity main = meTab();
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(R.id.lin_scan_setting).findViewsWithText(found, "设置", View.FIND_VIEWS_WITH_TEXT);
+        View tapped = found.get(0);
+        while (!tapped.hasOnClickListeners()) { // a tap reaches the nearest view that takes clicks
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        waitForStart(LgbSettingActivity.class);
+    }
+
+    @Test
     public void unsyncedReadingsAreCounted() throws Exception {
         for (int type : new int[]{0, 2, 1}) {
             Measurerecord m = new Measurerecord();
@@ -105,6 +121,7 @@ public class MeTest extends ServerTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the logo over the code, as a phone does
     public void qrCodeDialogShowsTheAccountAndSharesIt() throws Exception {
         MainActivity main = meTab();
         click(main, R.id.lin_scan_code);
@@ -116,7 +133,6 @@ public class MeTest extends ServerTestBase {
         assertEquals("张三", ((TextView) dialog.findViewById(R.id.tx_nick)).getText().toString());
 
         dialog.findViewById(R.id.btn_share).performClick();
-        waitFor(() -> true);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.xyjtech.xjlgb.R;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import pelravex.com.huanzhe.modulehomemenu.MenuEditActivityOld;
 import pelravex.com.huanzhe.moudledoctor.DocTaskAllActivity;
 import pelravex.com.huanzhe.moudledoctor.FamilySignedActivity;
 import pelravex.com.huanzhe.moudledoctor.MyDeviceActivity;
+import pelravex.com.huanzhe.nim_chat.bridge_custom.userinfo.UserCurrentProfileActivity;
 import pelravex.com.huanzhe.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 import pelravex.com.huanzhe.setting.AccountManager;
 
@@ -46,8 +48,18 @@ public class FamilyTest extends ServerTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private MainActivity space() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", "1")).setup().get();
+    /** Enters the space of the account on that row of account management (0: the signed-in one). */
+    private MainActivity space(int row) throws InterruptedException {
+        ListView accounts = Robolectric.buildActivity(AccountManager.class).setup().get().findViewById(R.id.list);
+        waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > row);
+        accounts.performItemClick(null, row, row);
+        Intent space = waitForStart(MainActivity.class);
+        assertEquals("1", space.getStringExtra("type"));
+        return Robolectric.buildActivity(MainActivity.class, space).setup().get();
+    }
+
+    private MainActivity space() throws InterruptedException {
+        return space(0);
     }
 
     private static int rows(Activity activity) throws InterruptedException {
@@ -64,19 +76,18 @@ public class FamilyTest extends ServerTestBase {
         member.addProperty("owner", "13800000001");
         member.addProperty("name", "王五");
         member.addProperty("relation", "配偶");
+        member.addProperty("phone", "13900000009");
         server.members.add(member);
-        ListView accounts = Robolectric.buildActivity(AccountManager.class).setup().get().findViewById(R.id.list);
-        waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() == 2);
-        accounts.performItemClick(null, 1, 1);
-        assertEquals("1", waitForStart(MainActivity.class).getStringExtra("type"));
+        MainActivity main = space(1);
         assertEquals("5001", MyPreferenceManager.getInstance().getStringCache("KEY_CHAT_ID"));
-
-        MainActivity main = space();
         assertEquals("王五", text(main, R.id.account_number));
         clickText(main.findViewById(R.id.main_tabs), "我的");
         assertEquals("王五", text(main, R.id.tx_name));
         assertEquals(View.GONE, main.findViewById(R.id.lin_scan_code).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.lin_scan_find).getVisibility());
+        UserCurrentProfileActivity profile = Robolectric.buildActivity(UserCurrentProfileActivity.class,
+                new Intent().putExtra("account", "5001")).setup().get();
+        assertEquals("13900000009", text(profile, R.id.tx_phone));
 
         shadowOf(Looper.getMainLooper()).idle();
         main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragmentNew).findFirst().get()
@@ -85,6 +96,7 @@ public class FamilyTest extends ServerTestBase {
         assertEquals("1001", MyPreferenceManager.getInstance().getStringCache("KEY_CHAT_ID"));
         MainActivity own = space();
         assertEquals(View.VISIBLE, own.findViewById(R.id.lin_scan_code).getVisibility());
+        assertEquals("13800000001", MyUserInfoCache.getInstance().getUserInfo("1001").phone);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class UserOtherProfileActivity extends MyBaseActivity {
                             }
                             Info info = new Gson().fromJson(object.getJSONObject("data").toString(), Info.class);
                             ((TextView) findViewById(R.id.tx_name)).setText(info.name);
-                            ((TextView) findViewById(R.id.tx_info)).setText(info.branch + "\n" + (info.intro == null ? "" : info.intro));
+                            ((TextView) findViewById(R.id.tx_info)).setText((info.branch == null ? "" : info.branch) + "\n" + (info.intro == null ? "" : info.intro));
                         } catch (Exception e) {
                             showTip("网络请求失败");
                         }
