@@ -49,8 +49,6 @@ public class StubServer {
     }
 
     private static final Gson GSON = new Gson();
-    /** the password that the app's SMS code sign-in always sends */
-    private static final String CODE_SIGN_IN_PASSWORD = "123456";
     private final HttpServer http;
     private final JsonObject data;
     private final PrivateKey privateKey;
@@ -123,24 +121,25 @@ public class StubServer {
             }
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(phone, code);
-            // the app compares what the user types with the code it gets back here
-            return reply("0", code, null);
+            // the code goes to the phone alone: the app sends back what the user types
+            return ok(null);
         });
         open.put("/auth/token", req -> {
-            JsonObject account = accounts.get(req.params.getOrDefault("username", ""));
+            String phone = req.params.getOrDefault("username", "");
+            JsonObject account = accounts.get(phone);
             if (account == null) {
                 return fail("账号不存在");
             }
-            // the SMS sign-in and the token refresh send the code sign-in's fixed password, a reset or not
-            String password = decrypt(req.params.get("password"));
-            if (!CODE_SIGN_IN_PASSWORD.equals(password) && !account.get("password").getAsString().equals(password)) {
-                return fail("密码错误");
+            // the SMS sign-in sends the code it was sent; a password is the account's own, set by a reset
+            String password = String.valueOf(decrypt(req.params.get("password")));
+            if (!codeMatches(phone, password) && !(account.has("password") && str(account, "password").equals(password))) {
+                return fail("验证码有误");
             }
             JsonObject result = new JsonObject();
             result.addProperty("token", tokenFor(account.get("phone").getAsString()));
             return ok(result);
         });
-        // a new account starts with the password that the SMS sign-in sends
+        // a new account signs in by SMS code; it has no password until a reset sets one
         open.put("/acc/patient/register", req -> {
             String phone = str(req.json, "phone");
             if (!codeMatches(phone, str(req.json, "code"))) {
@@ -152,7 +151,6 @@ public class StubServer {
             JsonObject account = new JsonObject();
             account.addProperty("id", String.valueOf(1000 + accounts.size() + 1));
             account.addProperty("phone", phone);
-            account.addProperty("password", CODE_SIGN_IN_PASSWORD);
             account.addProperty("name", str(req.json, "name"));
             account.addProperty("idcard", "");
             account.addProperty("avatar", "");
@@ -262,9 +260,10 @@ public class StubServer {
             return ok(info);
         });
         data.getAsJsonObject("pages").entrySet().forEach(page -> open.put(page.getKey(), req -> html(page.getValue().getAsString(), "")));
-        // settings kept per account: font size and family, large font
+        // settings kept per account: font size and family, large font ("size": "1" off, "2" on)
         withToken.put("/acc/settings/get-font", req -> {
             JsonObject font = new JsonObject();
+            font.addProperty("size", req.account.has("size") ? str(req.account, "size") : "1");
             font.addProperty("fontSize", req.account.has("fontSize") ? str(req.account, "fontSize") : "18");
             font.addProperty("fontFamily", req.account.has("fontFamily") ? str(req.account, "fontFamily") : "默认字体");
             return ok(font);
@@ -454,7 +453,8 @@ public class StubServer {
     }
 
     private boolean codeMatches(String phone, String code) {
-        return !code.isEmpty() && code.equals(smsCodes.remove(phone));
+        // a code is used up once it matched; a mistyped one may be typed again
+        return !code.isEmpty() && smsCodes.remove(phone, code);
     }
 
     static String str(JsonObject json, String key) {

@@ -89,6 +89,7 @@ public class SplashActivityMy extends MyBaseActivity {
         if( !MyPreferenceManager.getInstance().getBooleanCache("KEY_FIRST_USE")){
             startActivity(new Intent(this, GuideActivity.class));
             finish();
+            return;
         }
         requestPermission();
         MyUserInfoCache.getInstance().getMyInfo();

@@ -86,7 +86,6 @@ public class LoginHnlgbActivity extends MyBaseActivity {
     private String currentPassword;
     private AbortableFuture<LoginInfo> loginRequest;
     private CountDownTimer mCountDownTimer;
-    String netcode = "";
     String usercode = "";
 
     public static void start(Activity activity) {
@@ -144,6 +143,9 @@ public class LoginHnlgbActivity extends MyBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -176,7 +178,8 @@ public class LoginHnlgbActivity extends MyBaseActivity {
             return;
         }
         currentPhone = edphone.getText().toString().trim();
-        edpass.setText("123456");
+        // 验证码即登录凭据，由服务器核对
+        edpass.setText(etCodeActLogin.getText());
         currentPassword = edpass.getText().toString().trim();
         usercode = etCodeActLogin.getText().toString().trim();
         if (TextUtils.isEmpty(currentPhone)) {
@@ -185,10 +188,6 @@ public class LoginHnlgbActivity extends MyBaseActivity {
         }
         if (TextUtils.isEmpty(usercode)) {
             Toast("请输入验证码！");
-            return;
-        }
-        if (!netcode.equals(usercode)) {
-            Toast("验证码有误！");
             return;
         }
 
@@ -332,13 +331,13 @@ public class LoginHnlgbActivity extends MyBaseActivity {
     private void loginyunxin() {
         final String account = DemoCache.getAccount();
         Log.e(TAG, "loginyunxin");
-        loginRequest = NimUIKit.login(new LoginInfo(account, "123456"), new RequestCallback<LoginInfo>() {
+        loginRequest = NimUIKit.login(new LoginInfo(account, NimUIKit.token), new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo param) {
                 Log.e(TAG, "login success");
                 onLoginDone();
                 DemoCache.setAccount(account);
-                saveLoginInfo(account, "123456");
+                saveLoginInfo(account, NimUIKit.token);
 
                 // 初始化消息提醒
                 initNotificationConfig();
@@ -483,7 +482,9 @@ public class LoginHnlgbActivity extends MyBaseActivity {
                                         }
                                     };
                                     mCountDownTimer.start();
-                                    netcode = object.getString("message");
+                                } else {
+                                    tvCode.setEnabled(true);
+                                    showTip(object.getString("message"));
                                 }
                             } catch (JSONException e) {
                                 tvCode.setEnabled(true);

@@ -32,6 +32,9 @@ import java.lang.reflect.Method;
 
 import okhttp3.Call;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import pelravex.com.huanzhe.SystemConfig;
 import pelravex.com.huanzhe.base.MyBaseActivity;
 import pelravex.com.huanzhe.event.UploadEvent;
@@ -204,8 +207,8 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
     }
 
     /**
-     * position is the adapter index captured at long press. The row is removed on any server
-     * response, whatever its content. A network error leaves the list unchanged.
+     * position is the adapter index captured at long press. The row is removed once the server
+     * answers success "0"; otherwise its message is shown. A network error leaves the list unchanged.
      */
     private void deleteData(final int position, String id) {
 
@@ -223,7 +226,16 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 
 
                 LogUtil.e("delete", "res=" + response);
-                adapter.remove(position);
+                try {
+                    JSONObject result = new JSONObject(response);
+                    if ("0".equals(result.getString("success"))) {
+                        adapter.remove(position);
+                    } else {
+                        showTip(result.getString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         });
 

@@ -241,8 +241,8 @@ public class MyFragment extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         disProgressDialog();
-                        // Parse failures and any other exception are printed and dropped. The
-                        // dialog is already gone, so the user sees no further message.
+                        // Parse failures and any other exception are printed and told as a
+                        // server fault, the same tip as a network error.
                         try {
                             Gson gson=new Gson();
                             res_isFamilyDocTeam re=gson.fromJson(response,res_isFamilyDocTeam.class);
@@ -260,6 +260,7 @@ public class MyFragment extends MyBaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showTip("服务器异常！");
                         }
                     }
                 });

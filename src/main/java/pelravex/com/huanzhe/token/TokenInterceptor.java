@@ -67,6 +67,7 @@ public class TokenInterceptor implements Interceptor {
                         .newBuilder()
                         .header(HEADER_AUTHORIZATION, newToken)
                         .build();
+                originalResponse.close();
                 return chain.proceed(newRequest);
             } else {
                 // When the refresh fails, the close event code depends on the cached login flag (4

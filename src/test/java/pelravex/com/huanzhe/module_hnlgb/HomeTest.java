@@ -1,6 +1,7 @@
 package pelravex.com.huanzhe.module_hnlgb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.xyjtech.xjlgb.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import pelravex.com.huanzhe.MainActivity;
 import pelravex.com.huanzhe.ServerTestBase;
@@ -46,13 +48,20 @@ public class HomeTest extends ServerTestBase {
 
     @Test
     public void bannersComeFromTheServerAndATapOpensTheirArticle() throws Exception {
-        MainActivity main = home();
+        signedIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", "2")).setup();
+        MainActivity main = controller.get();
         RelativeLayout slider = main.findViewById(R.id.rl_slider);
         waitFor(() -> slider.getChildCount() == 1);
         SliderLayout slides = (SliderLayout) slider.getChildAt(0);
         slides.getCurrentSlider().getView().performClick();
         assertEquals(server.url() + "/template/art/content/mobile/getById?id=a1&userId=1001",
                 urlOf(waitForStart(MedicalWebActivity.class)));
+
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field cycling = SliderLayout.class.getDeclaredField("mCycling");
+        cycling.setAccessible(true);
+        assertFalse(cycling.getBoolean(slides)); // its timer went with the screen
     }
 
     @Test

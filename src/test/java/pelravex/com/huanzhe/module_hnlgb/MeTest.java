@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -108,6 +109,17 @@ public class MeTest extends ServerTestBase {
     }
 
     @Test
+    public void largeFontSwitchShowsTheServersSettingAndTurnsItOff() throws Exception {
+        server.accounts.get("13800000001").addProperty("size", "2");
+        MainActivity main = meTab();
+        SwitchCompat largeFont = main.findViewById(R.id.swith_ziti);
+        waitFor(largeFont::isChecked);
+        click(main, R.id.bt_ziti);
+        waitFor(() -> !largeFont.isChecked());
+        assertEquals("1", server.accounts.get("13800000001").get("size").getAsString());
+    }
+
+    @Test
     public void unsyncedReadingsAreCounted() throws Exception {
         for (int type : new int[]{0, 2, 1}) {
             Measurerecord m = new Measurerecord();
@@ -181,9 +193,12 @@ public class MeTest extends ServerTestBase {
     @Test
     public void fontFamilyIsSavedAndTheUpdateCheckGoesBothWays() throws Exception {
         signedIn();
+        server.accounts.get("13800000001").addProperty("fontFamily", ""); // none saved
         LgbSettingActivity settings = Robolectric.buildActivity(LgbSettingActivity.class).setup().get();
         click(settings, R.id.lin_font_type);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_sure).performClick(); // nothing chosen yet: nothing is sent
+        assertTrue(dialog.isShowing());
         ((RadioButton) dialog.findViewById(R.id.rb_font1)).setChecked(true);
         dialog.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> !dialog.isShowing()); // closed once the server took it

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -18,6 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xyjtech.xjlgb.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pelravex.com.huanzhe.MainActivity;
 import pelravex.com.huanzhe.ServerTestBase;
+import pelravex.com.huanzhe.module_hnlgb.fragment.InstitutionsListFragment;
 import pelravex.com.huanzhe.module_hnlgb.search.SearchBranchActivity;
 import pelravex.com.huanzhe.module_hnlgb.search.SearchBranchResultActivity;
 
@@ -73,6 +79,30 @@ public class OrganisationsTest extends ServerTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 10 && !noMoreShown(refresh));
     }
 
+    @Test
+    public void refreshThatTheServerRefusesStillEnds() throws Exception {
+        MainActivity main = openTab();
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first load's indicators are done
+        MyPreferenceManager.getInstance().setBooleanCache("KEY_LOGIN_STATE", false);
+        server.accounts.clear(); // the token and its refresh are refused
+
+        drag(refresh, 100, 300);
+        assertTrue(refresh.getChildAt(0).isShown());
+        waitFor(() -> !refresh.getChildAt(0).isShown());
+    }
+
+    @Test
+    public void headerReplyAfterLeavingTheTabIsDropped() throws Exception {
+        FragmentManager fragments = openTab().getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof InstitutionsListFragment).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow(); // its view anew: the header is asked for again
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        fragments.beginTransaction().remove(tab).commitNow(); // left before the answers came
+        waitFor(() -> list.getAdapter().getItemCount() == 10); // the header's answer came first
+    }
+
     private static boolean noMoreShown(SmartRefreshLayout refresh) {
         TextView footer = (TextView) refresh.getChildAt(refresh.getChildCount() - 1);
         return footer.isShown() && "没有更多数据了".equals(footer.getText().toString());
@@ -114,9 +144,13 @@ public class OrganisationsTest extends ServerTestBase {
 
         tags.getChildAt(0).performClick();
         assertEquals("第一", waitForStart(SearchBranchResultActivity.class).getStringExtra("INTENT_KEY_SEARCH_CONTENT"));
+        controller.pause().resume();
+        enter(search, "第"); // a part of an earlier search is a search of its own
+        waitForStart(SearchBranchResultActivity.class);
+        assertEquals(2, tags.getChildCount());
 
         search.findViewById(R.id.img_clear_all).performClick();
-        assertEquals(1, tags.getChildCount());
+        assertEquals(2, tags.getChildCount());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(0, tags.getChildCount());
         assertEquals("", MyPreferenceManager.getInstance().getStringCache("SEARCH_CONTENT_KEY"));

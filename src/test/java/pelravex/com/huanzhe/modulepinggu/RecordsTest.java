@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.xyjtech.xjlgb.R;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import pelravex.com.huanzhe.modeldb.DataBaseHelper;
 import pelravex.com.huanzhe.modeldb.Measurerecord;
 import pelravex.com.huanzhe.module_autosys.AutoSys_Upload;
 import pelravex.com.huanzhe.modulepinggu.CardioChek.CardioResult;
+import pelravex.com.huanzhe.modulepinggu.shenghua.ShenghuaHistory;
 
 public class RecordsTest extends ServerTestBase {
 
@@ -189,6 +192,46 @@ public class RecordsTest extends ServerTestBase {
         waitFor(() -> list.getCount() == 1); // what the ListView itself was told
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertEquals(1, rows(lipids).getCount());
+    }
+
+    private static ShenghuaHistory shown(BloodHistory history) {
+        return (ShenghuaHistory) history.getSupportFragmentManager().findFragmentById(com.tom.album.R.id.content);
+    }
+
+    @Test
+    public void lipidReloadWithNoRowsEmptiesTheListAndItsOneEmptyNoteGoesWhenRowsReturn() throws Exception {
+        BloodHistory lipids = history(3);
+        waitForRows(lipids, 2);
+        List<JsonObject> kept = new ArrayList<>(server.records);
+        server.records.removeIf(r -> r.get("type").getAsInt() >= 4); // no biochemistry left on the server
+        shown(lipids).refresh();
+        waitForRows(lipids, 0);
+
+        server.records.clear();
+        server.records.addAll(kept);
+        shown(lipids).refresh();
+        waitForRows(lipids, 2);
+        ArrayList<View> notes = new ArrayList<>();
+        ((View) lipids.findViewById(R.id.listView).getParent()).findViewsWithText(notes, "尚无历史记录", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(notes.stream().noneMatch(View::isShown));
+    }
+
+    @Test
+    public void lipidDeletedOnTheServerWhileTheListReloadsIsTheOneRemoved() throws Exception {
+        BloodHistory lipids = history(3);
+        waitForRows(lipids, 2);
+        int onServer = server.records.size();
+        delete(lipids, 0);
+        for (int i = 0; i < 500 && server.records.size() == onServer; i++) {
+            Thread.sleep(10); // deleted there, its answer not yet taken in
+        }
+        Measurerecord typed = new Measurerecord(); // a newer reading: first once the list reloads
+        typed.date = LocalDate.now() + " 23:58";
+        typed.type = 5;
+        typed.username = "1001";
+        DataBaseHelper.getHelper(RuntimeEnvironment.getApplication()).getMeasureDao().create(typed);
+        shown(lipids).refresh();
+        waitFor(() -> rows(lipids).getCount() == 2 && typed.date.equals(((Measurerecord) rows(lipids).getItem(0)).date));
     }
 
     @Test

@@ -2,6 +2,7 @@ package pelravex.com.huanzhe.moudleaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,11 @@ import android.widget.TextView;
 import backend.StubServer;
 
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.sun.net.httpserver.HttpServer;
 import com.xyjtech.xjlgb.R;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import pelravex.com.huanzhe.MainActivity;
 import pelravex.com.huanzhe.ServerTestBase;
 import pelravex.com.huanzhe.SystemConfig;
+import pelravex.com.huanzhe.nim_chat.config.preference.Preferences;
 
 public class SignInTest extends ServerTestBase {
     private static final String PHONE = "13800000001";
@@ -64,7 +70,7 @@ public class SignInTest extends ServerTestBase {
         assertEquals(PHONE, server.tokens.get(prefs.getStringCache("KEY_TOKEN")));
         assertEquals(PHONE, prefs.getStringCache("KEY_PHONE"));
         assertEquals("1001", prefs.getStringCache("KEY_CHAT_ID"));
-        
+        assertEquals(prefs.getStringCache("KEY_TOKEN"), Preferences.getUserToken()); // the IM sign-in's own token
     }
 
     @Test
@@ -76,7 +82,33 @@ public class SignInTest extends ServerTestBase {
         LoginHnlgbActivity login = loginWithCode(PHONE);
         type(login, R.id.et_code_act_login, "000000".equals(server.smsCodes.get(PHONE)) ? "111111" : "000000");
         click(login, R.id.btn_login);
-        assertEquals("验证码有误！", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "验证码有误".equals(ShadowToast.getTextOfLatestToast())); // the server checks the code
+
+        type(login, R.id.et_code_act_login, server.smsCodes.get(PHONE)); // a mistyped code may be typed again
+        click(login, R.id.btn_login);
+        waitForStart(MainActivity.class);
+    }
+
+    @Test
+    public void refusedCodeRequestIsToldAndMayBeAskedAgain() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] body = "{\"success\":\"1\",\"message\":\"发送过于频繁\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            SystemConfig.BaseUrl = "http://127.0.0.1:" + refusing.getAddress().getPort();
+            LoginHnlgbActivity login = Robolectric.buildActivity(LoginHnlgbActivity.class).setup().get();
+            type(login, R.id.ed_phone, PHONE);
+            click(login, R.id.tv_code);
+            waitFor(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(login.findViewById(R.id.tv_code).isEnabled());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     @Test

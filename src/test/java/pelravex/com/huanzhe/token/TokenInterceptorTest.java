@@ -84,7 +84,8 @@ public class TokenInterceptorTest extends ServerTestBase {
     public void failedRefreshPostsCloseEventByLoginState() throws Exception {
         EventBus.getDefault().register(this);
         try {
-            signedInAs("13800000001", "wrong");
+            server.accounts.get("13800000001").remove("password"); // signs in by SMS code alone
+            signedInAs("13800000001", "123456"); // the fixed password that sign-in used to send
             prefs.setStringCache("KEY_TOKEN", "stale");
 
             prefs.setBooleanCache("KEY_LOGIN_STATE", true);

@@ -99,6 +99,15 @@ public class HomeFragmentNew_xjlgb extends MyBaseFragment implements BaseSliderV
         return content;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the slider's timer goes with the view it turns
+        if (sliderLayout != null) {
+            sliderLayout.stopAutoCycle();
+        }
+    }
+
     /**
      * 初始化轮播数据
      */

@@ -134,8 +134,8 @@ public class InstitutionsListFragment extends MyBaseFragment implements OnRefres
             public void onResponse(String response, int id) {
                 SelfInspitalBean bean = new Gson().fromJson(response, SelfInspitalBean.class);
                 // The header is filled only when success is "0"; any other code leaves it as it
-                // was, with no message.
-                if (bean.getSuccess().equals("0")) {
+                // was, with no message. A reply after the fragment left its activity is dropped.
+                if (bean.getSuccess().equals("0") && getActivity() != null) {
                     tvName.setText(bean.getData().getName());
                     tvWenzhang.setText("文章数：" + bean.getData().getCount());
                     GlideApp.with(getActivity()).load(bean.getData().getPath()).placeholder(R.mipmap.lgb_information).dontAnimate().into(imgAvator);
@@ -175,6 +175,8 @@ public class InstitutionsListFragment extends MyBaseFragment implements OnRefres
                     overLoadMore();
                 } else {
                     showTip(bean.getMessage());
+                    overRefresh();
+                    overLoadMore();
                 }
             }
         });

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.xyjtech.xjlgb.R;
 
@@ -30,6 +31,7 @@ import pelravex.com.huanzhe.moudledoctor.Askpage;
 public class QuestionNaireFragment extends MyBaseFragment {
 
     View content;
+    private Unbinder unbinder;
     @BindView(R.id.ll_bmi)
     LinearLayout llBmi;
     @BindView(R.id.ll_man)
@@ -63,8 +65,14 @@ public class QuestionNaireFragment extends MyBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         content = inflater.inflate(R.layout.frag_question_naire, container, false);
-        ButterKnife.bind(this, content);
+        unbinder = ButterKnife.bind(this, content);
         return content;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 

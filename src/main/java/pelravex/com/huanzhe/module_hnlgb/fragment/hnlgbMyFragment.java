@@ -136,6 +136,7 @@ public class hnlgbMyFragment extends MyBaseFragment {
         // so fields are usable only once onCreateView has run.
         content = inflater.inflate(R.layout.frag_hnlgb_person, container,false);
         ButterKnife.bind(this, content);
+        getZiti();
         return content;
     }
 
@@ -380,10 +381,10 @@ public class hnlgbMyFragment extends MyBaseFragment {
                             String success = json.getString("success");
                             String message = json.getString("message");
                             if ("0".equals(success)) {
-                                // A server value of "1" means unchecked and any other value means
+                                // A saved size of "1" means unchecked and any other value means
                                 // checked, the same mapping postZiti applies after a successful
                                 // set.
-                                if(json.getString("data").equals("1")){
+                                if(json.getJSONObject("data").getString("size").equals("1")){
                                     swithZiti.setChecked(false);
                                 }else{
                                     swithZiti.setChecked(true);

@@ -238,7 +238,7 @@ public class SearchBranchActivity extends MyBaseActivity {
             return;
         }
         String content = MyPreferenceManager.getInstance().getStringCache(SEARCH_CONTENT_KEY, "");
-        if (!content.contains(value)) {
+        if (!getDataFromSp().contains(value)) {
             StringBuilder stringBuilder = new StringBuilder(content);
             stringBuilder.append(",").append(value);
             MyPreferenceManager.getInstance().setStringCache(SEARCH_CONTENT_KEY, String.valueOf(stringBuilder));

@@ -102,7 +102,7 @@ public class CancelAccountActivity extends MyBaseActivity {
                         disProgressDialog();
                         showTip("申请失败，请联系管理员~");
                         e.printStackTrace();
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override

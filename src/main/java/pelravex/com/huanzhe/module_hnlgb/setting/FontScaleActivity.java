@@ -181,7 +181,7 @@ public class FontScaleActivity extends MyBaseActivity {
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 disProgressDialog();
-
+                showTip("网络请求失败");
             }
 
             @Override

@@ -242,6 +242,10 @@ public class LgbSettingActivity extends MyBaseActivity {
             public void onClick(View v) {
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                 RadioButton radioButton = (RadioButton) setHeadPortrait.findViewById(checkedRadioButtonId);
+                // Nothing is sent until a family is chosen.
+                if (radioButton == null) {
+                    return;
+                }
                 String text = (String) radioButton.getText();
                 // The dialog is not dismissed here; postZitiType dismisses it only after the
                 // server confirms.

@@ -206,16 +206,15 @@ public class ShenghuaHistory extends MyBaseFragment {
 							@Override
 							public void onResponse(String response, int id) {
 								Log.e(TAG, "del res=" + response);
-								// The item is looked up again by position when the answer arrives,
-								// so it is whatever sits at that position at that moment.
-								Measurerecord m = (Measurerecord) adapter.getItem(position);
+								// The record sent to the server is the one removed, wherever a reload
+								// has moved it since.
 								try {
 									JSONObject ob = new JSONObject(response);
 									String success = ob.getString("success");
 									String message = ob.getString("message");
 									if (TextUtils.equals(success, "0")) {
 										DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(m);
-										datas.remove(position);
+										datas.remove(m);
 										showTip("删除成功！");
 									} else {
 										showTip(message);
@@ -368,21 +367,20 @@ public class ShenghuaHistory extends MyBaseFragment {
 		// to build views with.
 		if (getActivity() == null)
 			return;
-		if (datas.size() > 0) {
-			// A new adapter is made on each load because datas is replaced by a new query result
-			// list.
-			adapter = new ShenghuaAdapter(getActivity(), datas, 2);
-			listView.setAdapter(adapter);
-		} else {
+		// A new adapter is made on each load because datas is replaced by a new query result
+		// list; an empty one clears the rows shown before.
+		adapter = new ShenghuaAdapter(getActivity(), datas, 2);
+		listView.setAdapter(adapter);
+		if (datas.size() == 0) {
 			addEmptyView();
 		}
 	}
 
 	/**
-	 * The text view is added to the list's parent so the list can show it as its empty view.
+	 * The text view is added to the list's parent once, so the list can show it as its empty view.
 	 */
 	private void addEmptyView() {
-		if (getActivity() == null)
+		if (getActivity() == null || listView.getEmptyView() != null)
 			return;
 		TextView tv = new TextView(getActivity());
 		tv.setText("尚无历史记录");

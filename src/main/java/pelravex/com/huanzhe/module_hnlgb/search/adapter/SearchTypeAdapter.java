@@ -69,7 +69,7 @@ public class SearchTypeAdapter extends BaseAdapter {
     }
 
     public void setSelectPosition(int position) {
-        if (position < 0 || position > mstr.length) {
+        if (position < 0 || position >= mstr.length) {
             return;
         }
         this.defaultSelection = position;
