@@ -58,14 +58,14 @@ public class BloodHistory extends MyBaseActivity {
 
 
     Calendar calendar = Calendar.getInstance();
-    SimpleDateFormat myFmt1 = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * Static, so the range outlives this activity and is shared by every instance. Both are
      * "yyyy-MM-dd" strings.
      */
     public static String today;
     public static String start;
-    TimePickerView pvTime1;
+    TimePickerView timePicker;
 
     @BindView(R.id.tabs)
     TabLayout tabLayout;
@@ -90,9 +90,9 @@ public class BloodHistory extends MyBaseActivity {
 
         // Formats now, steps back 30 days for the start, then steps forward again. Afterwards
         // calendar holds the current time, and Calendar handles month and year borders.
-        today=myFmt1.format(calendar.getTime());
+        today=dateFormat.format(calendar.getTime());
         calendar.add(Calendar.DATE,-30);//前推30天
-        start=myFmt1.format(calendar.getTime());
+        start=dateFormat.format(calendar.getTime());
         calendar.add(Calendar.DATE,+30);//回到从前状态
         // Only the start changes later. today stays the date formatted here, and after a pick the
         // subtitle reads "to today" instead.
@@ -108,8 +108,8 @@ public class BloodHistory extends MyBaseActivity {
             public void onClick(View v) {
                 // The picker is built on first use and kept, so later taps reopen the same
                 // instance.
-                if(pvTime1 == null){
-                    pvTime1 = new TimePickerView.Builder(BloodHistory.this, new TimePickerView.OnTimeSelectListener() {
+                if(timePicker == null){
+                    timePicker = new TimePickerView.Builder(BloodHistory.this, new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {//选中事件回调
                             // Any moment later than now is refused. A date picked for today still
@@ -120,7 +120,7 @@ public class BloodHistory extends MyBaseActivity {
                             }
                             // This leaves calendar at the picked date rather than now.
                             calendar.setTime(date);
-                            start=myFmt1.format(calendar.getTime());
+                            start=dateFormat.format(calendar.getTime());
                             titleBar.setSubText(start+ " 到  今天");
 
                             // Fragments are created lazily, so only ones already visited are
@@ -171,7 +171,7 @@ public class BloodHistory extends MyBaseActivity {
                             .build();
                 }
 
-                pvTime1.show();
+                timePicker.show();
             }
         });
 
@@ -251,7 +251,7 @@ public class BloodHistory extends MyBaseActivity {
                     // tabs, so returning to one of them opens whichever mode was last chosen.
                     if(!showchart){
                         if(xueyafragment==null){
-                            xueyafragment = XueyaHistory.newInstatnce(username);
+                            xueyafragment = XueyaHistory.newInstance(username);
                         }
                         // commitAllowingStateLoss lets this commit run after the state is saved
                         // without throwing, for example from the delayed tab callback. In that
@@ -260,7 +260,7 @@ public class BloodHistory extends MyBaseActivity {
                     }else{
 
                         if(xueyaChartfrag==null){
-                            xueyaChartfrag = XueyaChart.newInstatnce(username);
+                            xueyaChartfrag = XueyaChart.newInstance(username);
                         }
                         getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,xueyaChartfrag).commitAllowingStateLoss();
                     }
@@ -269,13 +269,13 @@ public class BloodHistory extends MyBaseActivity {
                 case 1:
                     if(!showchart){
                         if(xueyangfrag==null){
-                            xueyangfrag = XueyangHistory.newInstatnce(username);
+                            xueyangfrag = XueyangHistory.newInstance(username);
                         }
                         getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,xueyangfrag).commitAllowingStateLoss();
                     }else{
 
                         if(xueyangChartfrag==null){
-                            xueyangChartfrag = XueyangChart.newInstatnce(username);
+                            xueyangChartfrag = XueyangChart.newInstance(username);
                         }
                         getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,xueyangChartfrag).commitAllowingStateLoss();
                     }
@@ -284,13 +284,13 @@ public class BloodHistory extends MyBaseActivity {
                 case 2:
                     if(!showchart){
                         if(xuetangfragment==null){
-                            xuetangfragment = XuetangHis.newInstatnce(username);
+                            xuetangfragment = XuetangHis.newInstance(username);
                         }
                         getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,xuetangfragment).commitAllowingStateLoss();
                     }else{
 
                         if(xuetangChartfrag==null){
-                            xuetangChartfrag = XuetangChart.newInstatnce(username);
+                            xuetangChartfrag = XuetangChart.newInstance(username);
                         }
                         getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,xuetangChartfrag).commitAllowingStateLoss();
                     }
@@ -300,7 +300,7 @@ public class BloodHistory extends MyBaseActivity {
                     // The three ShenghuaHistory tabs share one class and differ only in the string
                     // passed here.
                     if(xuezhifrag==null){
-                            xuezhifrag = ShenghuaHistory.newInstatnce(username,"1");
+                            xuezhifrag = ShenghuaHistory.newInstance(username,"1");
                     }
                     getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,xuezhifrag).commitAllowingStateLoss();
                     // Tabs without a chart view hide the toggle. That way showchart cannot be
@@ -309,14 +309,14 @@ public class BloodHistory extends MyBaseActivity {
                     break;
                 case 4:
                     if(niaosuanfrag==null){
-                        niaosuanfrag = ShenghuaHistory.newInstatnce(username,"2");
+                        niaosuanfrag = ShenghuaHistory.newInstance(username,"2");
                     }
                     getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,niaosuanfrag).commitAllowingStateLoss();
                     img_toggle_chart.setVisibility(View.GONE);
                     break;
                 case 5:
                     if(niaoshiyifrag==null){
-                        niaoshiyifrag = ShenghuaHistory.newInstatnce(username,"3");
+                        niaoshiyifrag = ShenghuaHistory.newInstance(username,"3");
 
                     }
                     getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,niaoshiyifrag).commitAllowingStateLoss();
@@ -324,21 +324,21 @@ public class BloodHistory extends MyBaseActivity {
                     break;
                 case 6:
                     if(xindianfrag==null){
-                        xindianfrag = XindianHis.newInstatnce(username);
+                        xindianfrag = XindianHis.newInstance(username);
                     }
                     getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,xindianfrag).commitAllowingStateLoss();
                     img_toggle_chart.setVisibility(View.GONE);
                     break;
                 case 7:
                     if(tiwenfrag==null){
-                        tiwenfrag = TiwenHis.newInstatnce(username);
+                        tiwenfrag = TiwenHis.newInstance(username);
                     }
                     getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,tiwenfrag).commitAllowingStateLoss();
                     img_toggle_chart.setVisibility(View.GONE);
                     break;
                 case 8:
                     if(feigongnengfrag==null){
-                        feigongnengfrag = FeigongnengHis.newInstatnce(username);
+                        feigongnengfrag = FeigongnengHis.newInstance(username);
                     }
                     getSupportFragmentManager().beginTransaction().replace(com.tom.album.R.id.content,feigongnengfrag).commitAllowingStateLoss();
                     img_toggle_chart.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class BloodHistory extends MyBaseActivity {
 
 
 
-    private void recomputeTlOffset1(final int index) {// 选中tab居中显示
+    private void recomputeTlOffset(final int index) {// 选中tab居中显示
         if (tabLayout.getTabAt(index) != null) {
             tabLayout.getTabAt(index).select();
         }
@@ -402,7 +402,7 @@ public class BloodHistory extends MyBaseActivity {
     private int getTablayoutOffsetWidth(int index) {// 获取当前TabLayout的偏移量，在recomputeTlOffset中调用，
         String str = "";
         for (int i = 0; i < index; i++) {
-            Log.e("ActFragment", "getTablayoutOffsetWidth: " + titles.get(i));
+            Log.e(TAG, "getTablayoutOffsetWidth: " + titles.get(i));
             str = str + titles.get(i);
         }
         // Estimates 14 dp per character plus 12 dp per preceding tab. This is a rough width in dp,

@@ -192,8 +192,8 @@ public class LoginHnlgbActivity extends MyBaseActivity {
         }
 
         try {
-            String passs = Base64Util.encode(RsaUitl.encryptByPublicKey(currentPassword.getBytes(), Base64Util.decode(RsaUitl.passpublickey)));
-            loginBase(currentPhone, passs);
+            String encryptedPassword = Base64Util.encode(RsaUitl.encryptByPublicKey(currentPassword.getBytes(), Base64Util.decode(RsaUitl.passpublickey)));
+            loginBase(currentPhone, encryptedPassword);
         } catch (Exception e) {
             e.printStackTrace();
             Log.d(TAG, "登录密码转码失败~");
@@ -203,16 +203,16 @@ public class LoginHnlgbActivity extends MyBaseActivity {
     /**
      * 账号密码登录
      *
-     * @param userNmae 用户名
+     * @param userName 用户名
      * @param passWord 密码
      */
-    void loginBase(String userNmae, String passWord) {
+    void loginBase(String userName, String passWord) {
         showProgressDialog(getString(R.string.Is_landing));
         String url_login = SystemConfig.BaseUrl + "/auth/token";
         OkHttpUtils
                 .post()
                 .url(url_login)
-                .addParams("username", userNmae)
+                .addParams("username", userName)
                 .addParams("password", passWord)
                 .addParams("client", "YJJK_USER")
                 .build()

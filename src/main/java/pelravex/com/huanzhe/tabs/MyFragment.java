@@ -112,7 +112,7 @@ public class MyFragment extends MyBaseFragment {
     private void updateUI() {
 
         Log.e("MyFragment", "NIM_KIT ACC=" + NimUIKit.getAccount() + "   DemoCache ACC=" + DemoCache.getAccount());
-        if (MyPreferenceManager.getInstance().isMianacc()){
+        if (MyPreferenceManager.getInstance().isMainAcc()){
             lin_scan_code.setVisibility(View.VISIBLE);
             lin_scan_find.setVisibility(View.VISIBLE);
 
@@ -190,7 +190,7 @@ public class MyFragment extends MyBaseFragment {
     }
     @OnClick(R.id.lin_jiayi)
     void jiayi(){
-        isFamiltDocTeam();
+        isFamilyDocTeam();
     }
     @OnClick(R.id.lin_familydoc)
     void familydoc(){
@@ -220,7 +220,7 @@ public class MyFragment extends MyBaseFragment {
      * teamId, and "2" opens the profile for doctorId. Any other flag or success value does
      * nothing.
      */
-    public void isFamiltDocTeam() {
+    public void isFamilyDocTeam() {
         showProgressDialog("加载中。。。");
         MyOkHttpUtils
                 .post()

@@ -113,33 +113,33 @@ public class TokenInterceptor implements Interceptor {
 
             JSONObject jsonObject = new JSONObject(bodyString);
             int type = -1;
-            String flagPropsString = "";
-            String flagResultSstring = "";
+            String flagSuccessString = "";
+            String flagResultString = "";
             // "success" is checked first, so a body that has both keys is judged only on
             // "success".
             if (jsonObject.has(FLAG_NET_SUCCESS)) {
                 type = 0;
-                flagPropsString = jsonObject.getString(FLAG_NET_SUCCESS);
+                flagSuccessString = jsonObject.getString(FLAG_NET_SUCCESS);
             } else if (jsonObject.has(FLAG_NET_RESULT)) {
                 type = 1;
-                flagResultSstring = jsonObject.getString(FLAG_NET_RESULT);
+                flagResultString = jsonObject.getString(FLAG_NET_RESULT);
             }
             switch (type) {
                 case 0:
-                    if (TextUtils.isEmpty(flagPropsString)) {
+                    if (TextUtils.isEmpty(flagSuccessString)) {
                         //有key，但值为空
                     } else {
-                        if (TextUtils.equals(flagPropsString, FLAG_NET_SUCCESS_KEY)) {
+                        if (TextUtils.equals(flagSuccessString, FLAG_NET_SUCCESS_KEY)) {
                             return true;
                         }
                     }
                     break;
 
                 case 1:
-                    if (TextUtils.isEmpty(flagResultSstring)) {
+                    if (TextUtils.isEmpty(flagResultString)) {
                         //有key，但值为空
                     } else {
-                        if (TextUtils.equals(flagResultSstring, FLAG_NET_RESULT_KEY)) {
+                        if (TextUtils.equals(flagResultString, FLAG_NET_RESULT_KEY)) {
                             return true;
                         }
                     }

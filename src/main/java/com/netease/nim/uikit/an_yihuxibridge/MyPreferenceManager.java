@@ -53,7 +53,7 @@ public class MyPreferenceManager {
     }
 
     /** 当前使用的账号（KEY_CHAT_ID）是否为登录账号 */
-    public boolean isMianacc() {
+    public boolean isMainAcc() {
         String account = getStringCache("KEY_CHAT_ID");
         return account != null && account.equals(NimUIKit.getAccount());
     }

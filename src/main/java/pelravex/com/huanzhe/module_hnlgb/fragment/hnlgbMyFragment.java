@@ -108,7 +108,7 @@ public class hnlgbMyFragment extends MyBaseFragment {
      * These lists hold the per-type results of LoadNoUpDataTask. They start empty, so a count
      * taken before any query reads 0.
      */
-    List<Measurerecord> xuyadatas = new ArrayList<>();
+    List<Measurerecord> xueyadatas = new ArrayList<>();
     List<Measurerecord> tiwendatas = new ArrayList<>();
     List<Measurerecord> shenghuadatas = new ArrayList<>();
     List<Measurerecord> xueyangdatas = new ArrayList<>();
@@ -320,7 +320,7 @@ public class hnlgbMyFragment extends MyBaseFragment {
                 // Every query keeps only records whose upNet is 0, newest first by date.
                 tiwendatas = DataBaseHelper.getHelper(MyApplication.getInstance()).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 21).and().eq("upNet", 0).query();
                 feigongdatas = DataBaseHelper.getHelper(MyApplication.getInstance()).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 22).and().eq("upNet", 0).query();
-                xuyadatas = DataBaseHelper.getHelper(MyApplication.getInstance()).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("upNet", 0).query();
+                xueyadatas = DataBaseHelper.getHelper(MyApplication.getInstance()).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("upNet", 0).query();
                 xueyangdatas = DataBaseHelper.getHelper(MyApplication.getInstance()).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 2).and().eq("upNet", 0).query();
                 shenghuadatas = DataBaseHelper.getHelper(MyApplication.getInstance()).getMeasureDao().queryBuilder().orderBy("date", false).where().between("type", 4, 20).or().eq("type", 24).or().eq("type", 23).and().eq("upNet", 0).query();
                 xuetangdatas = DataBaseHelper.getHelper(MyApplication.getInstance()).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 1).and().eq("upNet", 0).query();
@@ -335,17 +335,17 @@ public class hnlgbMyFragment extends MyBaseFragment {
             super.onPostExecute(result);
             // The sum of the six list sizes is the number of unsynced records. For example, 2 + 0
             // + 3 + 0 + 1 + 0 gives "6条数据未同步".
-            int pos = 0;
-            pos = pos + tiwendatas.size();
-            pos = pos + feigongdatas.size();
-            pos = pos + xuyadatas.size();
-            pos = pos + xueyangdatas.size();
-            pos = pos + shenghuadatas.size();
-            pos = pos + xuetangdatas.size();
-            if (pos == 0) { //所有数据已经同步
+            int count = 0;
+            count = count + tiwendatas.size();
+            count = count + feigongdatas.size();
+            count = count + xueyadatas.size();
+            count = count + xueyangdatas.size();
+            count = count + shenghuadatas.size();
+            count = count + xuetangdatas.size();
+            if (count == 0) { //所有数据已经同步
                 tvNumtongbu.setText("所有数据已同步至服务器");
             } else {
-                tvNumtongbu.setText(pos + "条数据未同步");
+                tvNumtongbu.setText(count + "条数据未同步");
             }
         }
     }

@@ -155,7 +155,7 @@ public class LgbSettingActivity extends MyBaseActivity {
 
             @Override
             public void onResponse(String body, int id) {
-                Log.e("1111111111",body);
+                Log.e(TAG, body);
                 disProgressDialog();
                 FontBean bean = FontBean.parseJson(body);
 
@@ -222,12 +222,12 @@ public class LgbSettingActivity extends MyBaseActivity {
      */
     private void showDialog(String typeName) {
          dialog = new Dialog(this, R.style.dialog_one);
-        View setHeadPortrait = View.inflate(this, R.layout.dialog_font_type, null);
+        View dialogView = View.inflate(this, R.layout.dialog_font_type, null);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setContentView(setHeadPortrait);
+        dialog.setContentView(dialogView);
 
-        RadioGroup radioGroup = (RadioGroup) setHeadPortrait.findViewById(R.id.rg_font_type);
+        RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg_font_type);
         int count = radioGroup.getChildCount();
         for (int i = 0; i < count; i++) {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
@@ -235,13 +235,13 @@ public class LgbSettingActivity extends MyBaseActivity {
                 radioButton.setChecked(true);
             }
         }
-        TextView tx_sure = (TextView) setHeadPortrait.findViewById(R.id.tv_sure);
-        TextView tx_cancle = (TextView) setHeadPortrait.findViewById(R.id.tv_cancel);
+        TextView tx_sure = (TextView) dialogView.findViewById(R.id.tv_sure);
+        TextView tx_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         tx_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton) setHeadPortrait.findViewById(checkedRadioButtonId);
+                RadioButton radioButton = (RadioButton) dialogView.findViewById(checkedRadioButtonId);
                 // Nothing is sent until a family is chosen.
                 if (radioButton == null) {
                     return;
@@ -252,7 +252,7 @@ public class LgbSettingActivity extends MyBaseActivity {
                 postZitiType(text);
             }
         });
-        tx_cancle.setOnClickListener(new View.OnClickListener() {
+        tx_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

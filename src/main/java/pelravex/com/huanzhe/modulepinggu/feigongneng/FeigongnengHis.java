@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordHistory;
  */
 public class FeigongnengHis extends RecordHistory {
 
-    public static FeigongnengHis newInstatnce(String username) {
+    public static FeigongnengHis newInstance(String username) {
         return withUser(new FeigongnengHis(), username);
     }
 

@@ -63,7 +63,7 @@ public class ShenghuaHistory extends MyBaseFragment {
 	 * Arguments go in a Bundle so the user name and description survive fragment recreation;
 	 * onCreateView reads them back from there.
 	 */
-	public static ShenghuaHistory newInstatnce(String name, String description) {
+	public static ShenghuaHistory newInstance(String name, String description) {
 		Bundle bundle = new Bundle();
 		bundle.putString("username", name);
 		bundle.putString("description", description);

@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordHistory;
  */
 public class TiwenHis extends RecordHistory {
 
-    public static TiwenHis newInstatnce(String username) {
+    public static TiwenHis newInstance(String username) {
         return withUser(new TiwenHis(), username);
     }
 

@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordHistory;
  */
 public class XindianHis extends RecordHistory {
 
-    public static XindianHis newInstatnce(String username) {
+    public static XindianHis newInstance(String username) {
         return withUser(new XindianHis(), username);
     }
 

@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordChart;
  */
 public class XuetangChart extends RecordChart {
 
-    public static XuetangChart newInstatnce(String username) {
+    public static XuetangChart newInstance(String username) {
         return withUser(new XuetangChart(), username);
     }
 

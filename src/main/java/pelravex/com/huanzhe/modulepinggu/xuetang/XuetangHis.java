@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordHistory;
  */
 public class XuetangHis extends RecordHistory {
 
-    public static XuetangHis newInstatnce(String username) {
+    public static XuetangHis newInstance(String username) {
         return withUser(new XuetangHis(), username);
     }
 

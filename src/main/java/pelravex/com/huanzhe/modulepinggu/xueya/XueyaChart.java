@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordChart;
  */
 public class XueyaChart extends RecordChart {
 
-    public static XueyaChart newInstatnce(String username) {
+    public static XueyaChart newInstance(String username) {
         return withUser(new XueyaChart(), username);
     }
 

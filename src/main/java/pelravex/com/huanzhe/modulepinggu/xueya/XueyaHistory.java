@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordHistory;
  */
 public class XueyaHistory extends RecordHistory {
 
-    public static XueyaHistory newInstatnce(String username) {
+    public static XueyaHistory newInstance(String username) {
         return withUser(new XueyaHistory(), username);
     }
 

@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordChart;
  */
 public class XueyangChart extends RecordChart {
 
-    public static XueyangChart newInstatnce(String username) {
+    public static XueyangChart newInstance(String username) {
         return withUser(new XueyangChart(), username);
     }
 

@@ -7,7 +7,7 @@ import pelravex.com.huanzhe.modulepinggu.RecordHistory;
  */
 public class XueyangHistory extends RecordHistory {
 
-    public static XueyangHistory newInstatnce(String username) {
+    public static XueyangHistory newInstance(String username) {
         return withUser(new XueyangHistory(), username);
     }
 
