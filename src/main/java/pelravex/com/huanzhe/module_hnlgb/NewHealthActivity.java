@@ -80,13 +80,12 @@ public class NewHealthActivity extends MyBaseActivity {
                     startActivity(new Intent(NewHealthActivity.this, StrokeAidMapActivity.class));
                 } else {
                     // GPS is off: offer to open the location settings
-                    NewHealthActivity context = this;
                     MyLogUtil.showDialog(this, "系统检测到未开启GPS定位服务,确定要去开启吗？", () -> {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         // The settings screen is started for a result with request code 1315, so
                         // any result handling has to check that same code.
-                        context.startActivityForResult(intent, 1315);
+                        startActivityForResult(intent, 1315);
 
                     });
                 }

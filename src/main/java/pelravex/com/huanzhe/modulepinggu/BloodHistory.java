@@ -407,8 +407,6 @@ public class BloodHistory extends MyBaseActivity {
         }
         // Estimates 14 dp per character plus 12 dp per preceding tab. This is a rough width in dp,
         // not a measured one.
-        int offsetWidth = str.length() * 14 + index * 12;
-
-        return offsetWidth;
+        return str.length() * 14 + index * 12;
     }
 }

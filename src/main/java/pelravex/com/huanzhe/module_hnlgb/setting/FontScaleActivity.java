@@ -100,8 +100,7 @@ public class FontScaleActivity extends MyBaseActivity {
                 // outside 15 to 50. Empty text throws, shows the range hint and leaves mProgress
                 // unchanged.
                 try {
-                    int temp = Integer.valueOf(s.toString());
-                    mProgress = temp;
+                    mProgress = Integer.valueOf(s.toString());
                     tvShow.setTextSize(mProgress);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -111,17 +110,15 @@ public class FontScaleActivity extends MyBaseActivity {
         });
 
         ivAdd.setOnClickListener(v -> {
-            int temp = calFontSize(true);
             // setText fires afterTextChanged, which already sets mProgress and the preview to this
             // same value.
-            etFontSize.setText(String.valueOf(temp));
+            etFontSize.setText(String.valueOf(calFontSize(true)));
             tvShow.setTextSize(mProgress);
 
         });
 
         ivReduce.setOnClickListener(v -> {
-            int temp = calFontSize(false);
-            etFontSize.setText(String.valueOf(temp));
+            etFontSize.setText(String.valueOf(calFontSize(false)));
             tvShow.setTextSize(mProgress);
         });
 

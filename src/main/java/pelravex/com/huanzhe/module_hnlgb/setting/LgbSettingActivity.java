@@ -95,7 +95,7 @@ public class LgbSettingActivity extends MyBaseActivity {
         /**
          * 更新版本 判断是否需要新版本
          */
-        UpdateApp updateApp = new UpdateApp(this,true,true);
+        new UpdateApp(this,true,true);
 
         getZitiType();
 
@@ -114,7 +114,7 @@ public class LgbSettingActivity extends MyBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_scan_baogao:
-                UpdateApp updateApp = new UpdateApp(this,true);
+                new UpdateApp(this,true);
                 break;
             case R.id.lin_font_scale:
                 Intent intent = new Intent(this,FontScaleActivity.class);

@@ -24,7 +24,6 @@ import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.xyjtech.xjlgb.R;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -167,7 +166,6 @@ public class ShenghuaHistory extends MyBaseFragment {
 		// Records with upNet 0 exist only in the local database and are deleted there; synced
 		// records are deleted on the server first and locally only when the server answers success
 		// "0".
-		String userId = NimUIKit.token;
 		if (onlyDb) {
 			Measurerecord m = (Measurerecord) adapter.getItem(position);
 			try {
@@ -359,7 +357,6 @@ public class ShenghuaHistory extends MyBaseFragment {
 						and().eq("username", username).
 						and().between("date", start, today + " 23:59").query();
 			}
-			String gson = new Gson().toJson(datas);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
