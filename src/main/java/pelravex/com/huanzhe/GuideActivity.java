@@ -22,7 +22,7 @@ public class GuideActivity extends MyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.vp_guide);
+        final ViewPager viewPager = findViewById(R.id.vp_guide);
         final View btnStart = findViewById(R.id.btn_start);
         final MyPageAdapter adapter = new MyPageAdapter(
                 Arrays.asList(R.drawable.guide1, R.drawable.guide2, R.drawable.guide3),

@@ -45,9 +45,9 @@ public class MainActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
-        titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         findViewById(R.id.left_layout).setVisibility(View.GONE);
-        tabBar = (LinearLayout) findViewById(R.id.main_tabs);
+        tabBar = findViewById(R.id.main_tabs);
         if ("1".equals(getIntent().getStringExtra("type"))) {
             // 家庭成员空间：首页有自己的标题栏
             titleBar.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class MainActivity extends MyBaseActivity {
         }
         titleBar.setTitle(tabs.get(index).getText().toString());
         // 机构页的标题栏右侧为搜索
-        TextView search = (TextView) findViewById(R.id.right_layout);
+        TextView search = findViewById(R.id.right_layout);
         search.setText("搜索");
         search.setVisibility(fragments.get(index) instanceof InstitutionsListFragment ? View.VISIBLE : View.GONE);
     }

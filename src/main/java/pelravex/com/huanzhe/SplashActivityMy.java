@@ -111,7 +111,7 @@ public class SplashActivityMy extends MyBaseActivity {
     private void onTimerFinish() {
         // IM mode needs a stored account and token, a cached account and a UIKit token. Otherwise
         // a stored phone, password and UIKit token are needed. Any missing value leads to login.
-        if(ApiService.yunxin == true){
+        if(ApiService.yunxin){
             if (canAutoLogin() && !TextUtils.isEmpty(DemoCache.getAccount())
                     && !TextUtils.isEmpty(NimUIKit.token)) {
                 MainActivity.Launch(this,"2");

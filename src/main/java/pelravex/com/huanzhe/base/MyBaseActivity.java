@@ -26,7 +26,7 @@ public class MyBaseActivity extends AppCompatActivity {
 
     /** 新页面的标题栏：标题与返回 */
     protected EaseTitleBar initTitleBar(String title) {
-        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
+        EaseTitleBar titleBar = findViewById(R.id.title_bar);
         if (title != null) {
             titleBar.setTitle(title);
         }

@@ -42,7 +42,7 @@ public abstract class ServerListActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         initTitleBar(title());
-        final ListView listView = (ListView) findViewById(R.id.list);
+        final ListView listView = findViewById(R.id.list);
         params(MyOkHttpUtils.post().url(SystemConfig.BaseUrl + path())).build().execute(new ListCallback<Row>(this, Row.class) {
             @Override
             public void onList(final List<Row> rows) {

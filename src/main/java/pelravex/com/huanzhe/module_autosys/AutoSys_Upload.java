@@ -29,7 +29,7 @@ public class AutoSys_Upload extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload);
         initTitleBar("数据同步");
-        txCount = (TextView) findViewById(R.id.tx_count);
+        txCount = findViewById(R.id.tx_count);
         findViewById(R.id.btn_upload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public class InstitutionsDetailsActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         initTitleBar(getIntent().getStringExtra("name"));
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(SystemConfig.BaseUrl + "/sys/org/cms/detail?id=" + getIntent().getStringExtra("id"));
     }

@@ -74,8 +74,8 @@ public class NewHealthActivity extends MyBaseActivity {
             case R.id.ll_zzmap:
                 // The stroke map opens only when the GPS provider is enabled. Otherwise the user
                 // is just offered the system location settings.
-                LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
-                boolean ok = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+                LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                boolean ok = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (ok) {
                     startActivity(new Intent(NewHealthActivity.this, StrokeAidMapActivity.class));
                 } else {

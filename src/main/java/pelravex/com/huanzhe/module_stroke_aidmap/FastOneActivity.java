@@ -23,7 +23,7 @@ public class FastOneActivity extends MyBaseActivity {
         initTitleBar("脑卒中识别");
         final CheckBox[] signs = {(CheckBox) findViewById(R.id.cb_face), (CheckBox) findViewById(R.id.cb_arm),
                 (CheckBox) findViewById(R.id.cb_speech)};
-        final TextView txResult = (TextView) findViewById(R.id.tx_result);
+        final TextView txResult = findViewById(R.id.tx_result);
         final View linUrgent = findViewById(R.id.lin_urgent);
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,7 +39,7 @@ public class StrokeAidMapActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         initTitleBar("卒中急救地图");
-        final ListView listView = (ListView) findViewById(R.id.list);
+        final ListView listView = findViewById(R.id.list);
         MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/sys/stroke/hospitals").build()
                 .execute(new ListCallback<Hospital>(this, Hospital.class) {
                     @Override

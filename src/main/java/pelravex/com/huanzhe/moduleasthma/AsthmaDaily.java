@@ -24,13 +24,13 @@ public class AsthmaDaily extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_asthma_daily);
         initTitleBar("哮喘日记");
-        final EditText edPeak = (EditText) findViewById(R.id.ed_peak);
-        final RadioGroup symptoms = (RadioGroup) findViewById(R.id.radio_symptom);
+        final EditText edPeak = findViewById(R.id.ed_peak);
+        final RadioGroup symptoms = findViewById(R.id.radio_symptom);
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String peak = edPeak.getText().toString().trim();
-                RadioButton symptom = (RadioButton) findViewById(symptoms.getCheckedRadioButtonId());
+                RadioButton symptom = findViewById(symptoms.getCheckedRadioButtonId());
                 if (TextUtils.isEmpty(peak) || symptom == null) {
                     showTip("请填写峰流速并选择今天的症状！");
                     return;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.Arrays;
+
 import pelravex.com.huanzhe.modulepinggu.PingguHis;
 import pelravex.com.huanzhe.modulepinggu.QuestionTest;
 
@@ -33,7 +35,7 @@ public class AsthmaTest extends QuestionTest {
         init("哮喘控制测试");
         historyButton(this, PingguHis.ACTTYPE);
         for (String[] q : QUESTIONS) {
-            addQuestion(q[0], java.util.Arrays.copyOfRange(q, 1, 6), new int[]{1, 2, 3, 4, 5});
+            addQuestion(q[0], Arrays.copyOfRange(q, 1, 6), new int[]{1, 2, 3, 4, 5});
         }
     }
 

@@ -45,7 +45,7 @@ public class MenuEditActivityOld extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_edit);
         initTitleBar("健康管理");
-        LinearLayout list = (LinearLayout) findViewById(R.id.lin_menus);
+        LinearLayout list = findViewById(R.id.lin_menus);
         int[] chosen = chosen();
         for (int i = 0; i < MENUS.length; i++) {
             CheckBox box = new CheckBox(this);

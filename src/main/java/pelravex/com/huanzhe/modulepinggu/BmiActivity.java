@@ -37,10 +37,10 @@ public class BmiActivity extends MyBaseActivity {
         setContentView(R.layout.activity_bmi);
         initTitleBar("BMI身体质量指标");
         QuestionTest.historyButton(this, PingguHis.BMITYPE);
-        edHeight = (EditText) findViewById(R.id.ed_height);
-        edWeight = (EditText) findViewById(R.id.ed_weight);
-        txBmi = (TextView) findViewById(R.id.tx_bmi);
-        txResult = (TextView) findViewById(R.id.tx_result);
+        edHeight = findViewById(R.id.ed_height);
+        edWeight = findViewById(R.id.ed_weight);
+        txBmi = findViewById(R.id.tx_bmi);
+        txResult = findViewById(R.id.tx_result);
         Intent intent = getIntent();
         if (intent.hasExtra("value")) {
             edHeight.setText(intent.getStringExtra("bmih"));

@@ -31,8 +31,8 @@ public class MyPageAdapter extends PagerAdapter {
             // Inflated with no parent. The container supplies the layout params when the page is
             // added.
             final View view=LayoutInflater.from(context).inflate(R.layout.item_page_view,null);
-            ImageView imageView= (ImageView) view.findViewById(R.id.vp_img_);
-            TextView textView = (TextView) view.findViewById(R.id.vp_text_);
+            ImageView imageView= view.findViewById(R.id.vp_img_);
+            TextView textView = view.findViewById(R.id.vp_text_);
             imageView.setImageResource(imgs.get(i));
             textView.setText(list.get(i));
             views.add(view);

@@ -40,7 +40,7 @@ public abstract class QuestionTest extends MyBaseActivity {
     protected void init(String title) {
         setContentView(R.layout.activity_question_test);
         initTitleBar(title);
-        questions = (LinearLayout) findViewById(R.id.lin_questions);
+        questions = findViewById(R.id.lin_questions);
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public abstract class QuestionTest extends MyBaseActivity {
 
     /** 标题栏右侧的“历史”打开这类评估的记录 */
     public static void historyButton(final MyBaseActivity activity, final int type) {
-        TextView history = (TextView) activity.findViewById(R.id.right_layout);
+        TextView history = activity.findViewById(R.id.right_layout);
         history.setText("历史");
         history.setVisibility(View.VISIBLE);
         history.setOnClickListener(new View.OnClickListener() {

@@ -67,7 +67,7 @@ public abstract class RecordHistory extends MyBaseFragment {
 
     protected View createView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_his_shenghua, null);
-        listView = (SwipeMenuListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         listView.setMenuCreator(new SwipeMenuCreator() {
             @Override
             public void create(SwipeMenu menu) {

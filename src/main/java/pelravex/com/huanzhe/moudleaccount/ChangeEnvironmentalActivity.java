@@ -21,7 +21,7 @@ public class ChangeEnvironmentalActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_environmental);
         initTitleBar(null);
-        final EditText edUrl = (EditText) findViewById(R.id.ed_url);
+        final EditText edUrl = findViewById(R.id.ed_url);
         edUrl.setText(SystemConfig.BaseUrl);
         findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override

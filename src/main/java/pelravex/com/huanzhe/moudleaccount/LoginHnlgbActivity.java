@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.netease.nim.uikit.an_yihuxibridge.ApiService;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
@@ -99,7 +100,7 @@ public class LoginHnlgbActivity extends MyBaseActivity {
         MyPreferenceManager.getInstance().setBooleanCache("KEY_LOGIN_STATE", false);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.getInstance().getStringCache("KEY_AVATAR");
+        MyPreferenceManager.getInstance().getStringCache("KEY_AVATAR");
         edphone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -299,14 +300,14 @@ public class LoginHnlgbActivity extends MyBaseActivity {
                         if (obj != null && (TextUtils.equals(obj.getSuccess(), "0"))) {
 
                             NimUIKit.setAccount(obj.getData().getId());
-                            com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.getInstance().setStringCache(
+                            MyPreferenceManager.getInstance().setStringCache(
                                     "KEY_CHAT_ID", obj.getData().getId());
-                            com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.getInstance().setStringCache(
+                            MyPreferenceManager.getInstance().setStringCache(
                                     "KEY_IDCARD", obj.getData().getIdcard());
                             DemoCache.setAccount(obj.getData().getId().toLowerCase());
-                            com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.getInstance().setStringCache("KEY_MYINFO_CACHE", new Gson().toJson(obj.getData()));
+                            MyPreferenceManager.getInstance().setStringCache("KEY_MYINFO_CACHE", new Gson().toJson(obj.getData()));
 
-                            if (com.netease.nim.uikit.an_yihuxibridge.ApiService.yunxin) {
+                            if (ApiService.yunxin) {
                                 loginyunxin();
                             } else {
                                 MyUserInfoCache.getInstance().getMyInfo();

@@ -35,12 +35,12 @@ public class RegistNew extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regist);
         initTitleBar(getString(R.string.register));
-        edPhone = (EditText) findViewById(R.id.ed_phone);
-        edCode = (EditText) findViewById(R.id.ed_code);
-        edName = (EditText) findViewById(R.id.ed_name);
-        edPass = (EditText) findViewById(R.id.ed_pass);
+        edPhone = findViewById(R.id.ed_phone);
+        edCode = findViewById(R.id.ed_code);
+        edName = findViewById(R.id.ed_name);
+        edPass = findViewById(R.id.ed_pass);
         edPass.setVisibility(View.GONE);
-        tvCode = (TextView) findViewById(R.id.tv_code);
+        tvCode = findViewById(R.id.tv_code);
         tvCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,8 +24,8 @@ public class FamilySignedActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile);
         initTitleBar("家庭签约");
-        final TextView state = (TextView) findViewById(R.id.tx_name);
-        final TextView detail = (TextView) findViewById(R.id.tx_info);
+        final TextView state = findViewById(R.id.tx_name);
+        final TextView detail = findViewById(R.id.tx_info);
         MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/acc/sign/team/exist-sign-team-by-patientid")
                 .addParams("patientId", MyPreferenceManager.getInstance().getStringCache("KEY_CHAT_ID")).build()
                 .execute(new StringCallback() {

@@ -44,7 +44,7 @@ public class AccountManager extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_manager);
         initTitleBar("账号管理");
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

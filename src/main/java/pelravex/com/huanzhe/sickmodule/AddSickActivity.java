@@ -37,9 +37,9 @@ public class AddSickActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_sick);
         initTitleBar("添加病历");
-        final EditText edHospital = (EditText) findViewById(R.id.ed_hospital);
-        final EditText edDiagnosis = (EditText) findViewById(R.id.ed_diagnosis);
-        final TextView txDate = (TextView) findViewById(R.id.tx_date);
+        final EditText edHospital = findViewById(R.id.ed_hospital);
+        final EditText edDiagnosis = findViewById(R.id.ed_diagnosis);
+        final TextView txDate = findViewById(R.id.tx_date);
         txDate.setText(String.format(Locale.CHINA, "%tF", visit));
         txDate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,8 +59,8 @@ public class SickAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup parent) {
         view = LayoutInflater.from(context).inflate(R.layout.item_search_branch_content, parent, false);
-        TextView name = (TextView) view.findViewById(R.id.tv_name);
-        TextView detail = (TextView) view.findViewById(R.id.tv_branch_name);
+        TextView name = view.findViewById(R.id.tv_name);
+        TextView detail = view.findViewById(R.id.tv_branch_name);
         if (i == 0) {
             name.setText("+ 添加病历");
             name.setTextColor(context.getResources().getColor(R.color.colorPrimary));

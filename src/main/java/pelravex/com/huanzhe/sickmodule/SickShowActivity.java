@@ -178,7 +178,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().unregister(SickShowActivity.this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -335,8 +335,8 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
     private void initFooter() {
 
         footer = LayoutInflater.from(this).inflate(R.layout.item_loadmore, null);
-        loadpb = (ProgressBar) footer.findViewById(R.id.customProgressBar);
-        loadtx = (TextView) footer.findViewById(R.id.tx_loading);
+        loadpb = footer.findViewById(R.id.customProgressBar);
+        loadtx = footer.findViewById(R.id.tx_loading);
         loadpb.setVisibility(View.VISIBLE);
         listView.addFooterView(footer);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {

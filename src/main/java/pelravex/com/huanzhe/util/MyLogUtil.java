@@ -50,9 +50,9 @@ public class MyLogUtil {
         final Dialog dialog = new Dialog(context, R.style.dialog_one);
         View view = View.inflate(context, R.layout.comment_dialog, null);
         dialog.setContentView(view);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv = (TextView) view.findViewById(R.id.tv_tittle);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv = view.findViewById(R.id.tv_tittle);
 
         tv.setText(content);
 
@@ -78,9 +78,9 @@ public class MyLogUtil {
         final Dialog dialog = new Dialog(context, R.style.dialog_one);
         View view = View.inflate(context, R.layout.comment_dialog, null);
         dialog.setContentView(view);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv = (TextView) view.findViewById(R.id.tv_tittle);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv = view.findViewById(R.id.tv_tittle);
 
         tv.setText(content);
 

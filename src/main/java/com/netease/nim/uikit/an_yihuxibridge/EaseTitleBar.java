@@ -20,10 +20,10 @@ public class EaseTitleBar extends RelativeLayout {
     public EaseTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.ease_widget_title_bar, this);
-        leftLayout = (TextView) findViewById(R.id.left_layout);
-        rightLayout = (TextView) findViewById(R.id.right_layout);
-        titleView = (TextView) findViewById(R.id.title);
-        subTextView = (TextView) findViewById(R.id.sub_text);
+        leftLayout = findViewById(R.id.left_layout);
+        rightLayout = findViewById(R.id.right_layout);
+        titleView = findViewById(R.id.title);
+        subTextView = findViewById(R.id.sub_text);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EaseTitleBar);
         setTitle(ta.getString(R.styleable.EaseTitleBar_titleBarTitle));
         String right = ta.getString(R.styleable.EaseTitleBar_titleBarRightText);

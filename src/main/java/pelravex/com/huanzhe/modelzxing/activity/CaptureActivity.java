@@ -29,7 +29,7 @@ public class CaptureActivity extends MyBaseActivity implements Camera.PreviewCal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture);
         initTitleBar("扫一扫");
-        txResult = (TextView) findViewById(R.id.tx_result);
+        txResult = findViewById(R.id.tx_result);
         ((SurfaceView) findViewById(R.id.preview)).getHolder().addCallback(this);
     }
 

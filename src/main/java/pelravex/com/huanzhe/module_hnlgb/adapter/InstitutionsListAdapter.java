@@ -38,8 +38,8 @@ public class InstitutionsListAdapter extends RecycleBaseRefreshAdapter<Instituti
 
         Holder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.tv_name);
-            summary = (TextView) view.findViewById(R.id.tv_branch_name);
+            name = view.findViewById(R.id.tv_name);
+            summary = view.findViewById(R.id.tv_branch_name);
         }
     }
 }

@@ -91,10 +91,9 @@ public class InstitutionsListFragment extends MyBaseFragment implements OnRefres
         adapter.setOnItemClickListener(new RecycleBaseRefreshAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                // Only type "4" items open a details screen; clicks in other lists do nothing. The
-                // cast assumes this adapter holds InstitutionsBean.DataBean items.
+                // Only type "4" items open a details screen; clicks in other lists do nothing.
                 if (type.equals("4")) {
-                    InstitutionsBean.DataBean item = (InstitutionsBean.DataBean) adapter.getItem(position);
+                    InstitutionsBean.DataBean item = adapter.getItem(position);
                     InstitutionsDetailsActivity.launch(getActivity(), item.getId(),item.getName());
                 }
 

@@ -257,11 +257,11 @@ public class hnlgbMyFragment extends MyBaseFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(dialogView);
         dialog.show();
-        ImageView img_erweima = (ImageView) dialogView.findViewById(R.id.img_myqr);
-        CircleImageView img_hender = (CircleImageView) dialogView.findViewById(R.id.img_avator);
-        Button btn_share = (Button) dialogView.findViewById(R.id.btn_share);
-        TextView tx_hendername = (TextView) dialogView.findViewById(R.id.tx_nick);
-        TextView tx_hendeinfo = (TextView) dialogView.findViewById(R.id.tx_des);
+        ImageView img_erweima = dialogView.findViewById(R.id.img_myqr);
+        CircleImageView img_hender = dialogView.findViewById(R.id.img_avator);
+        Button btn_share = dialogView.findViewById(R.id.btn_share);
+        TextView tx_hendername = dialogView.findViewById(R.id.tx_nick);
+        TextView tx_hendeinfo = dialogView.findViewById(R.id.tx_des);
 
         MyUserInfoCache.getInstance().setUserAvatar(getActivity(),NimUIKit.getAccount(),img_hender);
         MyUserInfoCache.getInstance().setUserNick(NimUIKit.getAccount(),tx_hendername);

@@ -74,7 +74,7 @@ public class LgbSettingActivity extends MyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lgb_setting);
-        ButterKnife.bind(LgbSettingActivity.this);
+        ButterKnife.bind(this);
         // Registered so onEvent(UpdateApp) can show the new-version row. It is unregistered in
         // onDestroy, so both calls must stay paired.
         EventBus.getDefault().register(this);
@@ -227,7 +227,7 @@ public class LgbSettingActivity extends MyBaseActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(dialogView);
 
-        RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg_font_type);
+        RadioGroup radioGroup = dialogView.findViewById(R.id.rg_font_type);
         int count = radioGroup.getChildCount();
         for (int i = 0; i < count; i++) {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
@@ -235,13 +235,13 @@ public class LgbSettingActivity extends MyBaseActivity {
                 radioButton.setChecked(true);
             }
         }
-        TextView tx_sure = (TextView) dialogView.findViewById(R.id.tv_sure);
-        TextView tx_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        TextView tx_sure = dialogView.findViewById(R.id.tv_sure);
+        TextView tx_cancel = dialogView.findViewById(R.id.tv_cancel);
         tx_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton) dialogView.findViewById(checkedRadioButtonId);
+                RadioButton radioButton = dialogView.findViewById(checkedRadioButtonId);
                 // Nothing is sent until a family is chosen.
                 if (radioButton == null) {
                     return;

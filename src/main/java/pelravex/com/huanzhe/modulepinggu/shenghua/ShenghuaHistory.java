@@ -111,7 +111,7 @@ public class ShenghuaHistory extends MyBaseFragment {
 				// Index 0 is the single "删除记录" item added by the menu creator.
 				switch (index) {
 					case 0:
-						final Measurerecord m = (Measurerecord) adapter.getItem(position);
+						final Measurerecord m = adapter.getItem(position);
 						deleteRecord(m.uuid, position);
 
 						break;
@@ -167,7 +167,7 @@ public class ShenghuaHistory extends MyBaseFragment {
 		// records are deleted on the server first and locally only when the server answers success
 		// "0".
 		if (onlyDb) {
-			Measurerecord m = (Measurerecord) adapter.getItem(position);
+			Measurerecord m = adapter.getItem(position);
 			try {
 				DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(m);
 				datas.remove(position);
@@ -177,7 +177,7 @@ public class ShenghuaHistory extends MyBaseFragment {
 			}
 			adapter.notifyDataSetChanged();
 		} else {
-			final Measurerecord m = (Measurerecord) adapter.getItem(position);
+			final Measurerecord m = adapter.getItem(position);
 			if (m.upNet == 0) {
 				try {
 					DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(m);

@@ -47,7 +47,7 @@ public class SearchTypeAdapter extends BaseAdapter {
         if (view==null){
             hoder=new ViewHoder();
             view=inflater.inflate(R.layout.item_search_type,null);
-            hoder.item_name=(TextView) view.findViewById(R.id.tv_seachtype);
+            hoder.item_name=view.findViewById(R.id.tv_seachtype);
             view.setTag(hoder);
         }else{
             hoder=(ViewHoder)view.getTag();

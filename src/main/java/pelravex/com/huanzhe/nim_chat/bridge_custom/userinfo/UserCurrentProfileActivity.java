@@ -46,7 +46,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
         setContentView(R.layout.activity_user_current);
         initTitleBar("个人资料");
         account = getIntent().getStringExtra("account");
-        edName = (EditText) findViewById(R.id.ed_name);
+        edName = findViewById(R.id.ed_name);
         MyUserInfo info = MyUserInfoCache.getInstance().getUserInfo(account);
         if (info != null) {
             edName.setText(info.name);
