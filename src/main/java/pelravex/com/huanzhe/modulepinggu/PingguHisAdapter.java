@@ -39,10 +39,10 @@ public class PingguHisAdapter extends MyBaseAdapter<PingguFormInNet> {
         }
         // Type 3 hides the score. Types 4 and 2 append " 分" to the value. BMI shows the value as
         // is.
-        if (mList.get(position).type==3){
+        if (mList.get(position).type==PingguHis.MANZU){
             holder.type.setText("慢阻肺综合评估");
             holder.score.setVisibility(View.GONE);
-        }else if (mList.get(position).type==4){
+        }else if (mList.get(position).type==PingguHis.SLEEPTYPE){
             holder.type.setText("嗜睡量表评估");
             holder.score.setText(mList.get(position).value+" 分");
         }else  if (mList.get(position).type==PingguHis.BMITYPE){

@@ -210,7 +210,7 @@ public class hnlgbMyFragment extends MyBaseFragment {
                 onLogout();
                 break;
             case R.id.lin_online_mall:
-                MedicalWebActivity.Launch(getActivity(),"http://m.km1818.com/bat/bjg.html?km_ag=BJ1");
+                MedicalWebActivity.Launch(getActivity(), SystemConfig.MallUrl);
                 break;
             case R.id.lin_management:
                 startActivity(new Intent(getActivity(), AccountManager.class));

@@ -127,9 +127,9 @@ public class FontScaleActivity extends MyBaseActivity {
 
             // The range is checked here rather than during input, so intermediate values such as 2
             // on the way to 25 are allowed.
-            if (mProgress > 50) {
+            if (mProgress > FONT_SCALE_MAX) {
                 showTip("请输入小于等于50的字号~");
-            } else if (mProgress < 15) {
+            } else if (mProgress < FONT_SCALE_MIN) {
                 showTip("请输入大于或等于15的字号~");
             } else {
                 updateFontSize();
