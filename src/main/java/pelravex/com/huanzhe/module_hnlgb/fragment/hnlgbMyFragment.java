@@ -258,13 +258,12 @@ public class hnlgbMyFragment extends MyBaseFragment {
         dialog.setContentView(dialogView);
         dialog.show();
         ImageView img_erweima = dialogView.findViewById(R.id.img_myqr);
-        CircleImageView img_hender = dialogView.findViewById(R.id.img_avator);
+        CircleImageView img_avatar = dialogView.findViewById(R.id.img_avator);
         Button btn_share = dialogView.findViewById(R.id.btn_share);
-        TextView tx_hendername = dialogView.findViewById(R.id.tx_nick);
-        TextView tx_hendeinfo = dialogView.findViewById(R.id.tx_des);
+        TextView tx_nick = dialogView.findViewById(R.id.tx_nick);
 
-        MyUserInfoCache.getInstance().setUserAvatar(getActivity(),NimUIKit.getAccount(),img_hender);
-        MyUserInfoCache.getInstance().setUserNick(NimUIKit.getAccount(),tx_hendername);
+        MyUserInfoCache.getInstance().setUserAvatar(getActivity(),NimUIKit.getAccount(),img_avatar);
+        MyUserInfoCache.getInstance().setUserNick(NimUIKit.getAccount(),tx_nick);
 
         // The payload is the account id prefixed with "xjlgbId=", drawn at 400 by 400 pixels
         // before the app icon is laid over it.
