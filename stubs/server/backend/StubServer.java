@@ -23,8 +23,9 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
-import java.util.Base64;
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +33,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import javax.crypto.Cipher;
 
@@ -188,7 +190,7 @@ public class StubServer {
                 String from = str(req.json, "startDate"), to = str(req.json, "currentDate") + " 23:59";
                 JsonArray list = new JsonArray();
                 records.stream().filter(r -> str(r, "patientId").equals(str(req.json, "patientId"))
-                                && java.util.Arrays.stream(types).anyMatch(t -> t == r.get("type").getAsInt())
+                                && Arrays.stream(types).anyMatch(t -> t == r.get("type").getAsInt())
                                 && str(r, "meaTime").compareTo(from) >= 0 && str(r, "meaTime").compareTo(to) <= 0)
                         .sorted((a, b) -> str(b, "meaTime").compareTo(str(a, "meaTime"))).forEach(list::add);
                 return ok(list);
@@ -415,7 +417,7 @@ public class StubServer {
                 && str(m, "owner").equals(str(req.account, "phone"))).findFirst().orElse(null);
     }
 
-    static JsonArray filter(JsonArray items, java.util.function.Predicate<JsonObject> keep) {
+    static JsonArray filter(JsonArray items, Predicate<JsonObject> keep) {
         JsonArray result = new JsonArray();
         for (JsonElement item : items) {
             if (keep.test(item.getAsJsonObject())) {

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -60,7 +61,7 @@ public class SwipeMenuListView extends ListView {
     }
 
     /** Each row: the adapter's view, then its menu buttons (hidden until swiped). */
-    private class MenuAdapter extends android.widget.BaseAdapter implements WrapperListAdapter {
+    private class MenuAdapter extends BaseAdapter implements WrapperListAdapter {
         private final ListAdapter adapter;
 
         MenuAdapter(ListAdapter adapter) {

@@ -154,7 +154,7 @@ public class RecordsTest extends ServerTestBase {
     }
 
     private static EditText findEdit(AlertDialog dialog) {
-        java.util.ArrayList<android.view.View> all = dialog.getWindow().getDecorView().getTouchables();
+        ArrayList<View> all = dialog.getWindow().getDecorView().getTouchables();
         return (EditText) all.stream().filter(v -> v instanceof EditText).findFirst().get();
     }
 
