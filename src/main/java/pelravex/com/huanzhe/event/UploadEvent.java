@@ -1,12 +1,12 @@
 package pelravex.com.huanzhe.event;
 
 /**
- * 上传完成事件，statue 1：病历已保存
+ * 上传完成事件，status 1：病历已保存
  */
 public class UploadEvent {
-    public int statue;
+    public int status;
 
-    public UploadEvent(int statue) {
-        this.statue = statue;
+    public UploadEvent(int status) {
+        this.status = status;
     }
 }

@@ -167,9 +167,9 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 
     public void onEventMainThread(UploadEvent event) {
 
-        // Only statue 1 reloads, and it reloads from page 1, which replaces the list rather than
+        // Only status 1 reloads, and it reloads from page 1, which replaces the list rather than
         // appending.
-        if (event.statue == 1) {
+        if (event.status == 1) {
             loadData(1);
         }
     }
