@@ -132,7 +132,8 @@ public class StubServer {
             if (account == null) {
                 return fail("账号不存在");
             }
-            // the SMS sign-in sends the code it was sent; a password is the account's own, set by a reset
+            // the SMS sign-in sends the code it was sent, and the token refresh sends it again; a password is the
+            // account's own, set by a reset
             String password = String.valueOf(decrypt(req.params.get("password")));
             if (!codeMatches(phone, password) && !(account.has("password") && str(account, "password").equals(password))) {
                 return fail("验证码有误");
@@ -455,8 +456,8 @@ public class StubServer {
     }
 
     private boolean codeMatches(String phone, String code) {
-        // a code is used up once it matched; a mistyped one may be typed again
-        return !code.isEmpty() && smsCodes.remove(phone, code);
+        // the last code sent to a phone stays good until a new one is sent; a mistyped one may be typed again
+        return code.equals(smsCodes.get(phone));
     }
 
     static String str(JsonObject json, String key) {

@@ -46,7 +46,7 @@ public class SignInTest extends ServerTestBase {
     }
 
     /** Asks for a code on the login screen and waits until it came back. */
-    private LoginHnlgbActivity loginWithCode(String phone) throws InterruptedException {
+    private static LoginHnlgbActivity loginWithCode(String phone) throws InterruptedException {
         LoginHnlgbActivity login = Robolectric.buildActivity(LoginHnlgbActivity.class).setup().get();
         type(login, R.id.ed_phone, phone);
         click(login, R.id.tv_code);
@@ -55,7 +55,8 @@ public class SignInTest extends ServerTestBase {
         return login;
     }
 
-    private void signIn(String phone) throws InterruptedException {
+    /** Signs in on the login screen with the SMS code that the server sent, as a user does. */
+    public static void signIn(StubServer server, String phone) throws InterruptedException {
         LoginHnlgbActivity login = loginWithCode(phone);
         type(login, R.id.et_code_act_login, server.smsCodes.get(phone));
         click(login, R.id.btn_login);
@@ -64,7 +65,7 @@ public class SignInTest extends ServerTestBase {
 
     @Test
     public void signInWithTheSmsCodeReachesMainAndStoresTheAccount() throws Exception {
-        signIn(PHONE);
+        signIn(server, PHONE);
 
         MyPreferenceManager prefs = MyPreferenceManager.getInstance();
         assertEquals(PHONE, server.tokens.get(prefs.getStringCache("KEY_TOKEN")));
@@ -123,7 +124,7 @@ public class SignInTest extends ServerTestBase {
         click(regist, R.id.btn_submit);
         waitFor(regist::isFinishing);
 
-        signIn(phone);
+        signIn(server, phone);
     }
 
     @Test
@@ -139,7 +140,7 @@ public class SignInTest extends ServerTestBase {
         waitFor(reset::isFinishing);
 
         assertEquals("654321", server.accounts.get(PHONE).get("password").getAsString());
-        signIn(PHONE);
+        signIn(server, PHONE);
     }
 
     @Test

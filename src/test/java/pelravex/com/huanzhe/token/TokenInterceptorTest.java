@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import pelravex.com.huanzhe.ServerTestBase;
 import pelravex.com.huanzhe.event.CloseEvent;
+import pelravex.com.huanzhe.moudleaccount.SignInTest;
 
 public class TokenInterceptorTest extends ServerTestBase {
     private final MyPreferenceManager prefs = MyPreferenceManager.getInstance();
@@ -64,6 +65,17 @@ public class TokenInterceptorTest extends ServerTestBase {
         assertNotEquals("stale", token);
         assertEquals(token, NimUIKit.token);
         assertEquals(token, prefs.getStringCache("KEY_TOKEN_NEW"));
+    }
+
+    @Test
+    public void expiredTokenAfterAnSmsSignInIsRenewedWithTheCodeThatSignedIn() throws Exception {
+        SignInTest.signIn(server, "13800000001");
+        server.tokens.clear(); // the server forgets its tokens, as when they expire
+
+        JSONObject reply = fetchInfo();
+
+        assertEquals("0", reply.getString("success"));
+        assertEquals("13800000001", server.tokens.get(prefs.getStringCache("KEY_TOKEN")));
     }
 
     @Test
